@@ -16,13 +16,13 @@ class ApplicationService
         var JWT_TOKEN: String = ""
 
         //登录用户，在任何页面中，均可访问和修改当前登录用户信息
-        private var loginUser: Service.GsonUserAuthorization? = null
+        private var loginUser: Service.KtJsonUserAuthorization? = null
         // Returns null until a user is set, so callers must handle a missing login.
-        fun getLoginUser(): Service.GsonUserAuthorization?
+        fun getLoginUser(): Service.KtJsonUserAuthorization?
         {
             return loginUser
         }
-        fun setLoginUser(gsonUserAuthorization: Service.GsonUserAuthorization?)
+        fun setLoginUser(gsonUserAuthorization: Service.KtJsonUserAuthorization?)
         {
             loginUser = gsonUserAuthorization
         }

@@ -24,7 +24,7 @@ class BottomNavigationViewHelper {
 
                 for (i in 0..(menuView.childCount - 1)) {
                     val item = menuView.getChildAt(i) as BottomNavigationItemView
-                    item.setShiftingMode(false)
+                    item.setShifting(false)
                     // Re-applies the current checked state so the changed mode shows at once.
                     item.setCheckable(item.itemData.isChecked)
                 }

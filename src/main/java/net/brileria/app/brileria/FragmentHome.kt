@@ -45,7 +45,7 @@ class FragmentHome : Fragment()
                 .subscribe({
                                // A status other than "success" leaves the list without an adapter,
                                // so it stays empty.
-                               gsonHttpResponse: GsonHttpResponseWithResult<net.brileria.app.brileria.teachingResearch.Service.GsonTeachingResearch> ->
+                               gsonHttpResponse: net.brileria.app.brileria.helper.KtJsonHttpResponseWithResult<net.brileria.app.brileria.teachingResearch.Service.KtJsonTeachingResearch> ->
                                if (gsonHttpResponse.status == "success")
                                {
                                    //recyclerView绑定adapter
@@ -70,14 +70,14 @@ class FragmentHome : Fragment()
             }
         }
         recyclerViewStudioNews?.addItemDecoration(DividerItemDecoration(this@FragmentHome.activity, DividerItemDecoration.VERTICAL))
-        val studioNewsService = RetrofitServiceFactory.createRetrofitService(net.brileria.app.brileria.studio.news.Service.News::class.java)
+        val studioNewsService = RetrofitServiceFactory.createRetrofitService(net.brileria.app.brileria.studio.news.Service::class.java)
         studioNewsService.getNews()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                                // Same rules as the teaching-research list: only a "success" status
                                // binds, capped at ten entries.
-                               gsonHttpResponse: GsonHttpResponseWithResult<net.brileria.app.brileria.studio.news.Service.News.GsonStudioNews> ->
+                               gsonHttpResponse: net.brileria.app.brileria.helper.KtJsonHttpResponseWithResult<net.brileria.app.brileria.studio.news.Service.KtJsonStudioNews> ->
                                if (gsonHttpResponse.status == "success")
                                {
                                    //recyclerView绑定adapter

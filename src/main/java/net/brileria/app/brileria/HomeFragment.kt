@@ -123,8 +123,8 @@ class HomeFragment : Fragment() {
                 }
             }
 
-            itemBinding = ItemBinding.of<Service.KtJsonHomeListItem>(BR.item, R.layout.list_item_home)
-                    .bindExtra(BR.listener, listener)
+            itemBinding = ItemBinding.of<Service.KtJsonHomeListItem>(BR.viewModel, R.layout.list_item_home)
+                    .bindExtra(BR.itemClickListener, listener)
         }
 
         companion object {

@@ -29,7 +29,7 @@ import com.allenliu.versionchecklib.v2.AllenVersionChecker
 import com.allenliu.versionchecklib.v2.builder.UIData
 import com.allenliu.versionchecklib.v2.callback.RequestVersionListener
 
-import kotlinx.serialization.json.JSON
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.serializer
 
 import net.brileria.app.brileria.helper.ApplicationService
@@ -160,7 +160,7 @@ class MainActivity : AppCompatActivity() {
 
         fragmentList.add(SignInListFragment())
 
-        val adapter = FragmentAdapter(supportFragmentManager, fragmentList)
+        val adapter = SignUpAndSignInManageFragmentAdapter(supportFragmentManager, fragmentList)
         findViewById<NoHorizontalScrollViewPager>(R.id.viewPagerMain).adapter = adapter
         findViewById<NoHorizontalScrollViewPager>(R.id.viewPagerMain).currentItem = 0
 
@@ -251,7 +251,7 @@ class MainActivity : AppCompatActivity() {
                                 // server's version.
                                 val versionNowName = pInfo.versionName.toString()
 
-                                val checkVersionResponse = JSON.parse(CheckVersionService.KtJsonCheckVersionResponse::class.serializer(), result!!)
+                                val checkVersionResponse = Json.decodeFromString(CheckVersionService.KtJsonCheckVersionResponse::class.serializer(), result!!)
                                 // Any mismatch between the two strings triggers the prompt. For
                                 // example, installed "1.0.3" against server "1.0.4" returns UIData
                                 // with the download URL and comma-joined change list, and equal

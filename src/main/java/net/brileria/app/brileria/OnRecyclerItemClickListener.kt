@@ -9,7 +9,7 @@ abstract class OnRecyclerItemClickListener(recyclerView: RecyclerView) : Recycle
     private var recyclerView: RecyclerView? = recyclerView
     private var mGestureDetector: GestureDetectorCompat? = GestureDetectorCompat(recyclerView.context, ItemTouchHelperGestureListener())
 
-    override fun onTouchEvent(rv: RecyclerView?, e: MotionEvent?) {
+    override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {
         mGestureDetector?.onTouchEvent(e)
     }
 
@@ -21,7 +21,7 @@ abstract class OnRecyclerItemClickListener(recyclerView: RecyclerView) : Recycle
      * Feeds the detector while returning false, so the RecyclerView still handles scrolling and
      * flings itself.
      */
-    override fun onInterceptTouchEvent(rv: RecyclerView?, e: MotionEvent?): Boolean {
+    override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
         mGestureDetector?.onTouchEvent(e)
         return false
     }

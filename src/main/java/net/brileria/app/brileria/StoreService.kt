@@ -14,12 +14,12 @@ class StoreService  {
         /**
          * 返回列表中的数据
          */
-        var teachingResearchs: MutableList<Service.GsonTeachingResearch>? = null
+        var teachingResearchs: List<Service.KtJsonTeachingResearch>? = null
 
         /**
          * 等待审核的列表
          */
-        var teachingResearchsWaitForAuditing: MutableList<Service.GsonTeachingResearch>? = null
+        var teachingResearchsWaitForAuditing: List<Service.KtJsonTeachingResearch>? = null
     }
 
 }

@@ -19,7 +19,7 @@ import net.brileria.app.brileria.studio.news.StudioNewsDetailActivity
 class StudioNewsAdapter(
         var activity: Activity,
         var context: Context,
-        var dataSource: List<Service.News.GsonStudioNews>
+        var dataSource: List<Service.KtJsonStudioNews>
 ): RecyclerView.Adapter<StudioNewsAdapter.ViewHolder>() {
 
     var mActivity: Activity = this.activity
@@ -31,7 +31,7 @@ class StudioNewsAdapter(
         val txtDate = view.findViewById<TextView>(R.id.txtDate)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // attachToRoot is false because RecyclerView adds the row itself; parent is still passed
         // so the row's layout params are applied.
         val view = LayoutInflater.from(parent?.context)
@@ -55,7 +55,7 @@ class StudioNewsAdapter(
 
     override fun getItemCount() = dataSource.size
 
-    override fun onBindViewHolder(holder: ViewHolder?, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder?.txtTitle?.text = dataSource[position]?.title
         holder?.txtSecTitle?.text = dataSource[position]?.secTitle
         // Only the day is shown, e.g. a time on 5 March 2018 becomes "2018-03-05"; the format uses

@@ -19,7 +19,7 @@ import net.brileria.app.brileria.teachingResearch.TeachingResearchDetailActivity
 class TeachingResearchAdapter (
         var activity: Activity,
         var context: Context,
-        var dataSource: List<Service.GsonTeachingResearch>
+        var dataSource: List<Service.KtJsonTeachingResearch>
 ) : RecyclerView.Adapter<TeachingResearchAdapter.ViewHolder>() {
     var mActivity: Activity = this.activity
     var mContext: Context = this.context
@@ -35,7 +35,7 @@ class TeachingResearchAdapter (
         val txtDate = view.findViewById<TextView>(R.id.txtDate)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent?.context)
                 .inflate(R.layout.list_item_teaching_research, parent, false)
         val holder = ViewHolder(view)
@@ -57,7 +57,7 @@ class TeachingResearchAdapter (
 
     override fun getItemCount() = dataSource.size
 
-    override fun onBindViewHolder(holder: ViewHolder?, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder?.txtTitle?.text = dataSource[position]?.title
         holder?.txtStageName?.text = dataSource[position]?.stageName
         holder?.txtSubjectName?.text = dataSource[position]?.subjectName

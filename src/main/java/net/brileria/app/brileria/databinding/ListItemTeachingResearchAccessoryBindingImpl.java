@@ -99,6 +99,11 @@ public class ListItemTeachingResearchAccessoryBindingImpl extends ListItemTeachi
         super.requestRebind();
     }
 
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
@@ -129,7 +134,7 @@ public class ListItemTeachingResearchAccessoryBindingImpl extends ListItemTeachi
 
 
             // read viewModel.customStringFields["rowNo"]
-            viewModelCustomStringFieldsRowNo = getFromMap(viewModelCustomStringFields, "rowNo");
+            viewModelCustomStringFieldsRowNo = getFrom(viewModelCustomStringFields, "rowNo");
 
             // Joins row number and file name, e.g. row "3" and file "a.pdf" give "3.  a.pdf".
             viewModelCustomStringFieldsRowNoViewModelFileName = (viewModelCustomStringFieldsRowNo) + (".  ");

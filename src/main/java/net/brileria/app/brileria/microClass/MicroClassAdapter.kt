@@ -34,7 +34,7 @@ class MicroClassAdapter(activity: Activity, context: Context, dataSource: List<G
     var mActivity: Activity = this.activity
     var mContext: Context = this.context
 
-    override fun onBindViewHolder(holder: ViewHolder?, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Rows are numbered from 1. For example, position 0 holding the title "Time calculation in
         // listening" shows "1. Time calculation in listening".
         holder?.txtTitle?.text = (position + 1).toString() + ". " + dataSource.get(position)?.title
@@ -63,7 +63,7 @@ class MicroClassAdapter(activity: Activity, context: Context, dataSource: List<G
         return dataSource!!.size
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         var view = LayoutInflater.from(parent?.context).inflate(R.layout.list_item_micro_class, parent, false)
         var viewHolder = ViewHolder(view)
         viewHolder.itemView.setOnClickListener(View.OnClickListener {

@@ -15,7 +15,7 @@ import android.view.ViewGroup
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-import net.brileria.app.brileria.ApplicationService
+import net.brileria.app.brileria.helper.ApplicationService
 import net.brileria.app.brileria.EventType
 import net.brileria.app.brileria.R
 import net.brileria.app.brileria.RetrofitServiceFactory
@@ -68,7 +68,7 @@ class FragmentListSignIn : Fragment() {
                         val signInItems = response.data.result
                         // Run after the first list arrives so the second result can flag items the
                         // current user has already signed in to.
-                        service.signedInsByUser(ApplicationService.loginUser?.userId)
+                        service.signedInsByUser(ApplicationService.loginUser?.userId!!)
                                 .subscribeOn(Schedulers.newThread())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe({ it->

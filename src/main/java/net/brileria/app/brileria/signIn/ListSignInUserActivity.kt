@@ -16,15 +16,15 @@ import android.support.v7.widget.DividerItemDecoration
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.support.v7.widget.SearchView
+import android.support.v7.widget.Toolbar
 import android.view.Menu
 import android.view.MenuItem
+import android.widget.Button
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-import kotlinx.android.synthetic.main.activity_list_sign_in_user.*
-
-import net.brileria.app.brileria.ApplicationService
+import net.brileria.app.brileria.helper.ApplicationService
 import net.brileria.app.brileria.EventType
 import net.brileria.app.brileria.R
 import net.brileria.app.brileria.RetrofitServiceFactory
@@ -49,6 +49,9 @@ class ListSignInUserActivity : AppCompatActivity() {
      */
     internal var _title: String = ""
     internal var _vips: String = ""
+    private val toolbar: Toolbar get() = findViewById(R.id.toolbar)
+    private val btnSignIn: Button get() = findViewById(R.id.btnSignIn)
+    private val recyclerViewSignInUser: RecyclerView get() = findViewById(R.id.recyclerViewSignInUser)
 
     fun onDestory() {
         super.onDestroy()
@@ -120,8 +123,8 @@ class ListSignInUserActivity : AppCompatActivity() {
                         // Only the first result supplies the title and vips. The first search is
                         // started only after this succeeds, so the initial list already has the
                         // fetched vips.
-                        _title = response.data.result[0].title
-                        _vips = response.data.result[0].vips
+                        _title = response.data.result[0].title!!
+                        _vips = response.data.result[0].vips ?: ""
 
                         toolbar.title = _title
                         setSupportActionBar(toolbar)
@@ -166,8 +169,8 @@ class ListSignInUserActivity : AppCompatActivity() {
                             adapter = SignInUserAdapter(response.data.result, canEdit, _vips)
                         } else {
                             val filterData = response.data.result.filter {
-                                it.realname.contains(keyword!!) ||
-                                        it.mobilePhoneNo.contains(keyword)
+                                it.realname!!.contains(keyword!!) ||
+                                        it.mobilePhoneNo!!.contains(keyword)
                             }
                             adapter = SignInUserAdapter(filterData, canEdit, _vips)
                         }

@@ -108,7 +108,7 @@ class QrcodeScanActivity : AppCompatActivity(), QRCodeView.Delegate, EasyPermiss
         // The scanned text and the user's id are the two arguments. subscribeOn keeps the request
         // off the main thread, and observeOn returns the result to the main thread so the Consumer
         // can show dialogs and toasts.
-        service.signIn(result!!, ApplicationService.getLoginUser()?.userId!!)
+        service.signIn(result!!, ApplicationService.loginUser?.userId!!)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe (object : Consumer<KtJsonHttpResponseWithObject<Any>> {
@@ -118,7 +118,7 @@ class QrcodeScanActivity : AppCompatActivity(), QRCodeView.Delegate, EasyPermiss
                         if(it.status == "success") {
                             // The event is sticky, so subscribers that register later still
                             // receive the most recent sign-in change.
-                            EventBus.getDefault().postSticky(EventType.SignInUserChanged(ApplicationService.getLoginUser()?.userId))
+                            EventBus.getDefault().postSticky(EventType.SignInUserChanged(ApplicationService.loginUser?.userId))
                             AlertDialog.Builder(this@QrcodeScanActivity)
                                     .setMessage("\u7b7e\u5230\u6210\u529f\uff01")
                                     .setTitle(R.string.app_name)

@@ -17,7 +17,7 @@ import retrofit2.http.Path
  * Retrofit endpoint set for sign-ins; each call returns a cold Observable, so no request is sent
  * until it is subscribed, and every subscription sends it again.
  */
-internal interface Service{
+interface Service{
   @FormUrlEncoded
   @POST("signIns/search")
   fun search(@Field("userId") userId: Int): Observable<KtJsonHttpResponseWithResult<KtJsonSignInMaster>>
@@ -46,6 +46,18 @@ internal interface Service{
   @POST("signIns/subs/search")
   fun getSub(@Field("signInMasterId") signInMasterId: Int): Observable<KtJsonHttpResponseWithResult<KtJsonSignInSub>>
 
+  @FormUrlEncoded
+  @POST("signIns/search")
+  fun search(@Field("userId") userId: Int, @Field("signInMasterId") signInMasterId: Int): Observable<KtJsonHttpResponseWithResult<KtJsonSignInMaster>>
+
+  @FormUrlEncoded
+  @POST("signIns/vips")
+  fun setVips(@Field("signInMasterId") signInMasterId: Int?, @Field("vips") vips: String): Observable<KtJsonHttpResponseWithObject<Any>>
+
+  @FormUrlEncoded
+  @POST("signIns/signedIn")
+  fun setSignedIn(@Field("signInMasterId") signInMasterId: Int?, @Field("userId") userId: Int?, @Field("signedIn") signedIn: Int): Observable<KtJsonHttpResponseWithObject<Any>>
+
   @GET("signIns/{signInMasterId}/masterAttachments")
   fun getMasterAttachments(@Path("signInMasterId") signInMasterId: Int): Observable<KtJsonHttpResponseWithResult<KtJsonSignInMasterAttachment>>
 
@@ -66,7 +78,8 @@ internal interface Service{
                           var createdBy: Int?,
                           var createdAt: Date?,
                           var signedIn: Boolean?,
-                          var customBooleanFields: Map<String?, Boolean?>?
+                          var customBooleanFields: MutableMap<String?, Boolean?>?,
+                          var vips: String? = null
 
   ) {
 

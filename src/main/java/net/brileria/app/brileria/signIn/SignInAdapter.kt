@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.TimeUtils
 
 import java.text.SimpleDateFormat
 
-import net.brileria.app.brileria.ApplicationService
+import net.brileria.app.brileria.helper.ApplicationService
 import net.brileria.app.brileria.R
 
 import org.jetbrains.anko.sdk25.coroutines.onClick
@@ -22,7 +22,7 @@ import org.jetbrains.anko.textColor
 
 class SignInAdapter(var activity: Activity,
                     var context: Context,
-                    var dataSource: List<Service.GsonSignInMaster>) : RecyclerView.Adapter<SignInAdapter.ViewHolder>() {
+                    var dataSource: List<Service.KtJsonSignInMaster>) : RecyclerView.Adapter<SignInAdapter.ViewHolder>() {
 
     class ViewHolder : RecyclerView.ViewHolder {
         val txtTitle: TextView
@@ -45,7 +45,7 @@ class SignInAdapter(var activity: Activity,
     var mActivity: Activity = activity
     var mContext:Context=context
 
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent?.context)
                 .inflate(R.layout.list_item_sign_in, parent, false)
         val holder = ViewHolder(view)
@@ -56,7 +56,7 @@ class SignInAdapter(var activity: Activity,
         return dataSource.size
     }
 
-    override fun onBindViewHolder(holder: ViewHolder?, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         if (dataSource[position]?.signedIn!!) {
             holder?.txtTitle?.text =
                     dataSource[position]?.title + "[已签到]"

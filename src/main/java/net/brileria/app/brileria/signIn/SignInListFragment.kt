@@ -64,7 +64,7 @@ class SignInListFragment : Fragment() {
             }
         }
 
-        var itemBinding = ItemBinding.of<KtJsonSignInMaster>(BR.item, R.layout.list_item_sign_in)
+        var itemBinding = ItemBinding.of<KtJsonSignInMaster>(BR.viewModel, R.layout.list_item_sign_in)
                 .bindExtra(BR.listener, listener)
 
         interface Listener {
@@ -159,7 +159,7 @@ class SignInListFragment : Fragment() {
                     // If the signed-in query fails, no item is marked signed in, but the list is
                     // still shown.
                     if (pair.second.status == "success")
-                        followingList = pair.second.data.result
+                        followingList = pair.second.data.result.toMutableList()
                     // If the main search fails, the previous list is kept unchanged.
                     if (pair.first.status == "success") {
 

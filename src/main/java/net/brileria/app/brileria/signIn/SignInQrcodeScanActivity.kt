@@ -22,9 +22,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
-import net.brileria.app.brileria.ApplicationService
+import net.brileria.app.brileria.helper.ApplicationService
 import net.brileria.app.brileria.EventType
-import net.brileria.app.brileria.GsonHttpResponseWithObject
+import net.brileria.app.brileria.helper.KtJsonHttpResponseWithObject
 import net.brileria.app.brileria.R
 import net.brileria.app.brileria.RetrofitServiceFactory
 
@@ -120,12 +120,12 @@ class SignInQrcodeScanActivity : AppCompatActivity(), QRCodeView.Delegate, EasyP
         val qrcode = result!!;
         val signInService =
                 RetrofitServiceFactory.createRetrofitService(Service::class.java);
-        signInService.signIn(qrcode, ApplicationService.loginUser!!.userId)
+        signInService.signIn(qrcode, ApplicationService.loginUser!!.userId!!)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object: Consumer<GsonHttpResponseWithObject<Any>>
+                .subscribe(object: Consumer<KtJsonHttpResponseWithObject<Any>>
                 {
-                    override fun accept(response: GsonHttpResponseWithObject<Any>)
+                    override fun accept(response: KtJsonHttpResponseWithObject<Any>)
                     {
                         var alertDialog = AlertDialog.Builder(this@SignInQrcodeScanActivity);
                         if(response.status == "success")

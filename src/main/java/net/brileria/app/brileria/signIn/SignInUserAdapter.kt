@@ -16,12 +16,12 @@ import java.util.Date
 
 import net.brileria.app.brileria.R
 import net.brileria.app.brileria.RetrofitServiceFactory
-import net.brileria.app.brileria.signIn.Service.GsonSignInSub
+import net.brileria.app.brileria.signIn.Service.KtJsonSignInSub
 
 import org.jetbrains.anko.sdk25.coroutines.onClick
 
 class SignInUserAdapter(
-        var dataSource: MutableList<GsonSignInSub>,
+        var dataSource: List<KtJsonSignInSub>,
         var canEdit: Boolean = false,
         var vips: String = ""
     ): RecyclerView.Adapter<SignInUserAdapter.ViewHolder>() {
@@ -35,9 +35,9 @@ class SignInUserAdapter(
      * Emits each item whose sign-in state the server call has answered; subscribers receive events
      * on the main thread.
      */
-    var _rxSignedIn: PublishSubject<GsonSignInSub> = PublishSubject.create()
+    var _rxSignedIn: PublishSubject<KtJsonSignInSub> = PublishSubject.create()
 
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val inflater = LayoutInflater.from(parent?.context)
         val view = inflater.inflate(R.layout.list_item_sign_in_user, parent, false)
         val holder = ViewHolder(view)
@@ -48,9 +48,9 @@ class SignInUserAdapter(
         return this.dataSource.size
     }
 
-    override fun onBindViewHolder(holder: ViewHolder?, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Get the data model based on position
-        val signInSub: GsonSignInSub = this.dataSource[position]
+        val signInSub: KtJsonSignInSub = this.dataSource[position]
 
         // Set item views based on your views and data model
         holder?.txtRowNo?.text = "${(position + 1)}."
@@ -106,7 +106,7 @@ class SignInUserAdapter(
     /**
      * Sets the badge and the button label from signedInAt; a null value means not signed in.
      */
-    fun setSignedIn(holder: ViewHolder?, signInSub: GsonSignInSub) {
+    fun setSignedIn(holder: ViewHolder?, signInSub: KtJsonSignInSub) {
         if (signInSub.signedInAt != null) {
             holder?.imageSignedIn?.visibility = View.VISIBLE
             holder?.btnToggleSignedIn?.text = "取消\n签到"
@@ -116,10 +116,10 @@ class SignInUserAdapter(
         }
     }
 
-    fun setVip(holder: ViewHolder?, signInSub: GsonSignInSub) {
+    fun setVip(holder: ViewHolder?, signInSub: KtJsonSignInSub) {
         // Membership is a substring test on the whole list, so a phone number or name contained
         // inside another entry also counts as a VIP.
-        if (this@SignInUserAdapter._vips.indexOf(signInSub.realname) >= 0 || this@SignInUserAdapter._vips.indexOf(signInSub.mobilePhoneNo) >= 0) {
+        if (this@SignInUserAdapter._vips.indexOf(signInSub.realname!!) >= 0 || this@SignInUserAdapter._vips.indexOf(signInSub.mobilePhoneNo!!) >= 0) {
             holder?.imageVip?.visibility = View.VISIBLE
             holder?.btnToggleVip?.text = "取消\n嘉宾"
         } else {

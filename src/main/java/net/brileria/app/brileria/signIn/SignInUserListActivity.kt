@@ -114,7 +114,7 @@ class SignInUserListActivity : AppCompatActivity() {
         // personInCharge is a comma-separated list of user ids; wrapping both sides in commas
         // matches whole ids only, e.g. ",12,345," does not contain ",34,", but it does contain
         // ",345,".
-        if (_personInCharge != null && (","+_personInCharge+",").indexOf(","+ApplicationService.getLoginUser()?.userId+",") != -1) {
+        if (_personInCharge != null && (","+_personInCharge+",").indexOf(","+ApplicationService.loginUser?.userId+",") != -1) {
             // 加载未签到学校列表
             _viewModel.personInCharge.set(true)
             RetrofitServiceFactory.createRetrofitService(Service::class.java).notSignedInSchools(_signInMasterId)

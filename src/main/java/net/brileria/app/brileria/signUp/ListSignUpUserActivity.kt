@@ -12,13 +12,15 @@ import android.os.Bundle
 import android.support.v7.app.AppCompatActivity
 import android.support.v7.widget.DividerItemDecoration
 import android.support.v7.widget.LinearLayoutManager
+import android.support.v7.widget.RecyclerView
 import android.support.v7.widget.SearchView
+import android.support.v7.widget.Toolbar
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import android.widget.Button
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import kotlinx.android.synthetic.main.activity_list_sign_up_user.*
 import net.brileria.app.brileria.R
 import net.brileria.app.brileria.RetrofitServiceFactory
 import net.brileria.app.brileria.signIn.SignInQrcodeScanActivity
@@ -32,6 +34,9 @@ class ListSignUpUserActivity : AppCompatActivity() {
     private var _signUpId: Int = 0
     private var _title: String = ""
     private var menu_item_search: MenuItem? = null
+    private val toolbar: Toolbar get() = findViewById(R.id.toolbar)
+    private val btnSignIn: Button get() = findViewById(R.id.btnSignIn)
+    private val recyclerViewSignUpUser: RecyclerView get() = findViewById(R.id.recyclerViewSignUpUser)
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         super.onCreateOptionsMenu(menu)

@@ -36,7 +36,7 @@ class SignUpAdapter(var activity: Activity, var context: Context, var dataSource
         val btnSignIn = view.findViewById<Button>(R.id.btnSignIn)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): SignUpAdapter.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SignUpAdapter.ViewHolder {
         // Passing parent with attachToRoot false keeps the item's layout params. RecyclerView
         // attaches the view itself and would fail if it were already attached.
         val view = LayoutInflater.from(parent?.context)
@@ -49,7 +49,7 @@ class SignUpAdapter(var activity: Activity, var context: Context, var dataSource
         return dataSource.size
     }
 
-    override fun onBindViewHolder(holder: SignUpAdapter.ViewHolder?, position: Int) {
+    override fun onBindViewHolder(holder: SignUpAdapter.ViewHolder, position: Int) {
         holder?.txtTitle?.text = dataSource[position]?.title
         holder?.txtTotal?.text = "已报名：${dataSource[position].total}"
         // Both ends use the same yyyy-MM-dd pattern, so only the day shows and any time of day is

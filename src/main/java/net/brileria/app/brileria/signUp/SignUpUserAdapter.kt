@@ -23,7 +23,7 @@ class SignUpUserAdapter(var dataSource: List<Service.GsonSignUpUser>): RecyclerV
         val txtSubject = view.findViewById<TextView>(R.id.txtSubject)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): SignUpUserAdapter.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SignUpUserAdapter.ViewHolder {
         // Inflated against parent without attaching, since RecyclerView adds the view itself.
         val view = LayoutInflater.from(parent?.context)
                 .inflate(R.layout.list_item_sign_up_user, parent, false)
@@ -35,7 +35,7 @@ class SignUpUserAdapter(var dataSource: List<Service.GsonSignUpUser>): RecyclerV
         return dataSource.size
     }
 
-    override fun onBindViewHolder(holder: SignUpUserAdapter.ViewHolder?, position: Int) {
+    override fun onBindViewHolder(holder: SignUpUserAdapter.ViewHolder, position: Int) {
         // Row numbers are 1-based, so position 0 shows "1." and position 9 shows "10.".
         holder?.txtRowNo?.text = "${(position + 1)}."
         holder?.txtRealName?.text = dataSource[position]?.realname

@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
-import net.brileria.app.brileria.GsonHttpResponseWithResult
+import net.brileria.app.brileria.helper.KtJsonHttpResponseWithResult
 import net.brileria.app.brileria.R
 import net.brileria.app.brileria.RetrofitServiceFactory
 
@@ -38,7 +38,7 @@ class FragmentListStudio : Fragment() {
         studioService.search()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(Consumer<GsonHttpResponseWithResult<Service.GsonStudio>> {
+                .subscribe(Consumer<KtJsonHttpResponseWithResult<Service.KtJsonStudio>> {
                     // Any other status leaves the list without an adapter, so it stays empty;
                     // failures only print a stack trace.
                     if (it.status == "success") {

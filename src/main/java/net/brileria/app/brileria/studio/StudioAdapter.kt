@@ -16,7 +16,7 @@ import net.brileria.app.brileria.studio.news.ListStudioNewsActivity
 /**
  * Binds studios to rows; tapping a row opens that studio's news list.
  */
-class StudioAdapter(var activity: Activity, var context: Context, var dataSource: List<Service.GsonStudio>)
+class StudioAdapter(var activity: Activity, var context: Context, var dataSource: List<Service.KtJsonStudio>)
     : RecyclerView.Adapter<StudioAdapter.ViewHolder>() {
 
     var mActivity = activity
@@ -26,7 +26,7 @@ class StudioAdapter(var activity: Activity, var context: Context, var dataSource
         return dataSource.size
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent?.context).inflate(R.layout.list_item_studio, parent, false)
         var holder = ViewHolder(view)
         holder?.itemView?.setOnClickListener {
@@ -42,14 +42,14 @@ class StudioAdapter(var activity: Activity, var context: Context, var dataSource
         return holder
     }
 
-    override fun onBindViewHolder(holder: ViewHolder?, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder?.txtStudioName?.text = dataSource[position]?.studioName
         holder?.txtIntroduction?.text = dataSource[position]?.introduction
 
         // imgPath is appended to the site root, so it is expected to begin with a slash, e.g.
         // "/img/a.jpg".
         val url = "http://www.media-site.example" + dataSource[position]?.imgPath
-        Glide.with(mContext).load(url).into(holder?.imgStudio)
+        Glide.with(mContext).load(url).into(holder.imgStudio)
     }
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {

@@ -14,9 +14,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
-import net.brileria.app.brileria.ApplicationService
+import net.brileria.app.brileria.helper.ApplicationService
 import net.brileria.app.brileria.EventType
-import net.brileria.app.brileria.GsonHttpResponseWithResult
+import net.brileria.app.brileria.helper.KtJsonHttpResponseWithResult
 import net.brileria.app.brileria.R
 import net.brileria.app.brileria.RetrofitServiceFactory
 import net.brileria.app.brileria.StoreService
@@ -55,7 +55,7 @@ class FragmentListTeachingResearch : Fragment() {
         if(StoreService.teachingResearchs != null){
             dataBinding()
         }else{
-            Service.teachingResearchs // 获得教研活动数据
+            Service.getTeachingResearchs() // 获得教研活动数据
         }
         return view
     }
@@ -64,18 +64,18 @@ class FragmentListTeachingResearch : Fragment() {
     fun onSearch(event : EventType.TeachingResearchSearchViewTextChanged){
         val keyword = event.text
         val service  = RetrofitServiceFactory.createRetrofitService(Service::class.java)
-        val integer = ApplicationService.getLoginUser()?.userId
+        val integer = ApplicationService.loginUser?.userId
         // Throws if no user is logged in; EventBus then reports the exception and no search is
         // sent. The 0 argument is passed as given.
         service.search(integer!!,0,keyword)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(Consumer<GsonHttpResponseWithResult<Service.GsonTeachingResearch>> {
+            .subscribe(Consumer<KtJsonHttpResponseWithResult<Service.KtJsonTeachingResearch>> {
                 // Only a "success" status refreshes the list. Any other status clears the stored
                 // data without posting an event, so the screen keeps showing the previous results.
                 if(it.status == "success"){
                     StoreService.teachingResearchs = it.data?.result
-                    EventBus.getDefault().post(EventType.TeachingResearchChanged(ApplicationService.getLoginUser()?.userId))
+                    EventBus.getDefault().post(EventType.TeachingResearchChanged(ApplicationService.loginUser?.userId))
                 }else{
                     StoreService.teachingResearchs = null
                 }

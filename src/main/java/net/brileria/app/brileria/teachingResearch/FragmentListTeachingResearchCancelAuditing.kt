@@ -15,10 +15,10 @@ import android.view.ViewGroup
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-import net.brileria.app.brileria.ApplicationService
+import net.brileria.app.brileria.helper.ApplicationService
 import net.brileria.app.brileria.EventType
-import net.brileria.app.brileria.GsonHttpResponseWithObject
-import net.brileria.app.brileria.GsonHttpResponseWithResult
+import net.brileria.app.brileria.helper.KtJsonHttpResponseWithObject
+import net.brileria.app.brileria.helper.KtJsonHttpResponseWithResult
 import net.brileria.app.brileria.OnRecyclerItemClickListener
 import net.brileria.app.brileria.R
 import net.brileria.app.brileria.RetrofitServiceFactory
@@ -32,7 +32,7 @@ import org.jetbrains.anko.toast
 class FragmentListTeachingResearchCancelAuditing : Fragment() {
     var adapter:TeachingResearchCancelAuditingAdapter?=null
     var recyclerViewTeachingResearchCancelAuditing: RecyclerView?=null
-    var _teachingResearchs:List<Service.GsonTeachingResearch>?=null
+    var _teachingResearchs:List<Service.KtJsonTeachingResearch>?=null
     private var fabCancelAuditing: FloatingActionButton?=null
     private var fabExitCancelAuditing: FloatingActionButton?=null
 
@@ -72,7 +72,7 @@ class FragmentListTeachingResearchCancelAuditing : Fragment() {
                 // Only the records bound to the adapter are scanned, so at most the first 40
                 // shown.
                 this@FragmentListTeachingResearchCancelAuditing.adapter?.teachingResearchs?.forEach {
-                    if(it.selected){
+                    if(it.selected == true){
                         informationIds+=","+it.informationId
                     }
                 }
@@ -89,7 +89,7 @@ class FragmentListTeachingResearchCancelAuditing : Fragment() {
                     teachingResearchService.auditing(ApplicationService.loginUser?.userId!!,0,informationIds)
                             .subscribeOn(Schedulers.newThread())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe({ response:GsonHttpResponseWithObject<Any> ->
+                            .subscribe({ response:KtJsonHttpResponseWithObject<Any> ->
                                 if(response.status=="success"){
                                     activity.toast("已取消")
                                     // The reload runs one second after success, on the main
@@ -116,7 +116,7 @@ class FragmentListTeachingResearchCancelAuditing : Fragment() {
                 this@FragmentListTeachingResearchCancelAuditing.fabExitCancelAuditing?.hide()
                 // Turning off multiple selection needs a full rebind so that every visible row
                 // redraws its selection state.
-                this@FragmentListTeachingResearchCancelAuditing.adapter?.setAllowsMultipleSelection(false)
+                this@FragmentListTeachingResearchCancelAuditing.adapter?.allowsMultipleSelection = false
                 this@FragmentListTeachingResearchCancelAuditing.adapter?.notifyDataSetChanged()
             }
         })
@@ -128,7 +128,7 @@ class FragmentListTeachingResearchCancelAuditing : Fragment() {
                 this@FragmentListTeachingResearchCancelAuditing.fabExitCancelAuditing?.show()
                 // Long press is the only way into selection mode, and a plain tap does nothing
                 // here.
-                this@FragmentListTeachingResearchCancelAuditing.adapter?.setAllowsMultipleSelection(true)
+                this@FragmentListTeachingResearchCancelAuditing.adapter?.allowsMultipleSelection = true
                 this@FragmentListTeachingResearchCancelAuditing.adapter?.notifyDataSetChanged()
             }
         })
@@ -147,7 +147,7 @@ class FragmentListTeachingResearchCancelAuditing : Fragment() {
         teachingResearchService.search(ApplicationService.loginUser?.userId!!,0,searchText)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({response: GsonHttpResponseWithResult<Service.GsonTeachingResearch> ->
+                .subscribe({response: KtJsonHttpResponseWithResult<Service.KtJsonTeachingResearch> ->
                     if(response.status=="success"){
                         // Storing the search result and then posting TeachingResearchChanged makes
                         // every registered subscriber, this fragment included, rebuild from the

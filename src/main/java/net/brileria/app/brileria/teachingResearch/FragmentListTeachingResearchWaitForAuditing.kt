@@ -15,7 +15,7 @@ import android.view.ViewGroup
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-import net.brileria.app.brileria.ApplicationService
+import net.brileria.app.brileria.helper.ApplicationService
 import net.brileria.app.brileria.EventType
 import net.brileria.app.brileria.OnRecyclerItemClickListener
 import net.brileria.app.brileria.R
@@ -79,7 +79,7 @@ class FragmentListTeachingResearchWaitForAuditing : Fragment() {
             // this builds ",5,9", and the substring below turns it into "5,9".
             var informationIds = ""
             adapter?.teachingResearchs?.forEach({
-                if (it.selected) {
+                if (it.selected == true) {
                     informationIds += "," + it.informationId.toString()
                 }
             })

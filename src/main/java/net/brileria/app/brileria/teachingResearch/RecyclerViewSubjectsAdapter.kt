@@ -23,7 +23,7 @@ class RecyclerViewSubjectsAdapter: RecyclerView.Adapter<RecyclerViewSubjectsAdap
         return subjects.size
     }
 
-    override fun onBindViewHolder(holder: ViewHolder?, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val subject = subjects.get(position)
         holder?.txtSubjectName?.text = subject
     }
@@ -32,7 +32,7 @@ class RecyclerViewSubjectsAdapter: RecyclerView.Adapter<RecyclerViewSubjectsAdap
      * Inflates with attachToRoot false, because RecyclerView attaches the item view itself. The
      * parent is still passed so the layout params come from it.
      */
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent?.context).inflate(R.layout.list_item_subject, parent, false)
         val viewHolder = ViewHolder(view)
 

@@ -3,6 +3,13 @@ package net.brileria.app.brileria.teachingResearch
 import android.content.Context
 import android.graphics.drawable.Drawable
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import net.brileria.app.brileria.EventType
+import net.brileria.app.brileria.RetrofitServiceFactory
+import net.brileria.app.brileria.StoreService
+import net.brileria.app.brileria.helper.ApplicationService
+import org.greenrobot.eventbus.EventBus
 import java.util.Date
 import net.brileria.app.brileria.helper.KtJsonHttpResponseWithObject
 import net.brileria.app.brileria.helper.KtJsonHttpResponseWithResult
@@ -36,6 +43,38 @@ interface Service {
                 else -> context.resources.getDrawable(net.brileria.app.brileria.R.drawable.ic_subject_qita)
             }
         }
+
+        /**
+         * 已审核的教研，存入 StoreService 后通知列表
+         */
+        fun getTeachingResearchs() {
+            RetrofitServiceFactory.createRetrofitService(Service::class.java)
+                    .search(ApplicationService.loginUser?.userId!!, 1)
+                    .subscribeOn(Schedulers.newThread())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe {
+                        if (it.status == "success") {
+                            StoreService.teachingResearchs = it.data.result
+                            EventBus.getDefault().post(EventType.TeachingResearchChanged(ApplicationService.loginUser?.userId))
+                        }
+                    }
+        }
+
+        /**
+         * 待审核的教研，存入 StoreService 后通知列表
+         */
+        fun getWaitForAuditing() {
+            RetrofitServiceFactory.createRetrofitService(Service::class.java)
+                    .search(ApplicationService.loginUser?.userId!!, 0)
+                    .subscribeOn(Schedulers.newThread())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe {
+                        if (it.status == "success") {
+                            StoreService.teachingResearchsWaitForAuditing = it.data.result
+                            EventBus.getDefault().post(EventType.TeachingResearchWaitForAuditingChanged())
+                        }
+                    }
+        }
     }
 
     /**
@@ -68,7 +107,7 @@ interface Service {
         var examine: Boolean?,
         var readCount: Int?,
         var modifiedDate: Date?,
-        var customBooleanFields: Map<String, Boolean>?
+        var customBooleanFields: MutableMap<String, Boolean>?
     )
 
     /**
@@ -81,7 +120,7 @@ interface Service {
         var fileName: String?,
         /* 附件的相对路径 */
         var relativePath: String?,
-        var customStringFields: Map<String, String>?
+        var customStringFields: MutableMap<String, String>?
     )
 
     data class KtJsonTeachingResearchWithAccessory(
@@ -99,6 +138,14 @@ interface Service {
         @Field("byUserStageAndSubjects") byUserStageAndSubjects: Int,
         @Field("examine") examine: Int = 1,
         @Query("limit") limit: Int = 50
+    ): Observable<KtJsonHttpResponseWithResult<KtJsonTeachingResearch>>
+
+    @FormUrlEncoded
+    @POST("teachingResearchs/search")
+    fun search(
+        @Field("byUserStageAndSubjects") byUserStageAndSubjects: Int,
+        @Field("examine") examine: Int,
+        @Field("keyword") keyword: String
     ): Observable<KtJsonHttpResponseWithResult<KtJsonTeachingResearch>>
 
     /**

@@ -16,10 +16,10 @@ import net.brileria.app.brileria.R
 /**
  * 教研附件适配器
  */
-class TeachingResearchAccessoryAdapter(activity: Activity, context: Context, dataSource: List<Service.GsonTeachingResearchAccessory>) : RecyclerView.Adapter<TeachingResearchAccessoryAdapter.ViewHolder>() {
+class TeachingResearchAccessoryAdapter(activity: Activity, context: Context, dataSource: List<Service.KtJsonTeachingResearchAccessory>) : RecyclerView.Adapter<TeachingResearchAccessoryAdapter.ViewHolder>() {
     var activity: Activity = activity
     var context: Context = context
-    var dataSource: List<Service.GsonTeachingResearchAccessory> = dataSource
+    var dataSource: List<Service.KtJsonTeachingResearchAccessory> = dataSource
     var mActivity: Activity
     var mContext: Context
 
@@ -28,18 +28,18 @@ class TeachingResearchAccessoryAdapter(activity: Activity, context: Context, dat
         mContext = this.context
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): TeachingResearchAccessoryAdapter.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TeachingResearchAccessoryAdapter.ViewHolder {
         var view: View = LayoutInflater.from(parent?.getContext()).inflate(R.layout.list_item_teaching_research_accessory, parent, false)
         var holder: ViewHolder = ViewHolder(view as View)
         view.setOnClickListener(object : View.OnClickListener{
             override fun onClick(it: View?) {
                 // The position is read at click time rather than captured at creation, so the item
                 // matches the row's current place after the list changes.
-                val accessory = this@TeachingResearchAccessoryAdapter.dataSource[holder.getAdapterPosition()] as Service.GsonTeachingResearchAccessory
+                val accessory = this@TeachingResearchAccessoryAdapter.dataSource[holder.getAdapterPosition()] as Service.KtJsonTeachingResearchAccessory
                 // Any failure here is only logged: an unknown file type or no app able to open the
                 // link leaves the tap with no visible effect.
                 try{
-                    val fileName = accessory.fileName
+                    val fileName = accessory.fileName!!
                     // The file name's type picks the viewer. Images open the file directly, Office
                     // documents go through the Office online viewer, and PDFs go through the
                     // server's PDF page. In every case the relative path is appended to the site
@@ -73,7 +73,7 @@ class TeachingResearchAccessoryAdapter(activity: Activity, context: Context, dat
         return holder
     }
 
-    override fun onBindViewHolder(holder: ViewHolder?, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder?.txtFileName?.let { it.setText(dataSource.get(position)?.fileName) }
     }
 

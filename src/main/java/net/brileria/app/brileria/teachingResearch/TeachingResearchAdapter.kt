@@ -18,10 +18,10 @@ import net.brileria.app.brileria.R
 /**
  * 教研
  */
-class TeachingResearchAdapter(activity: Activity, context: Context, dataSource: List<Service.GsonTeachingResearch>) : RecyclerView.Adapter<TeachingResearchAdapter.ViewHolder>() {
+class TeachingResearchAdapter(activity: Activity, context: Context, dataSource: List<Service.KtJsonTeachingResearch>) : RecyclerView.Adapter<TeachingResearchAdapter.ViewHolder>() {
     var activity: Activity = activity
     var context: Context = context
-    var dataSource: List<Service.GsonTeachingResearch> = dataSource
+    var dataSource: List<Service.KtJsonTeachingResearch> = dataSource
     var mActivity: Activity
     var mContext: Context
 
@@ -30,14 +30,14 @@ class TeachingResearchAdapter(activity: Activity, context: Context, dataSource: 
         mContext = this.context
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         var view: View = LayoutInflater.from(parent?.getContext()).inflate(R.layout.list_item_teaching_research, parent, false)
         var holder: ViewHolder = ViewHolder(view as View)
         view.setOnClickListener(object : View.OnClickListener{
             override fun onClick(it: View?) {
                 // The position is read when the tap happens, so a recycled holder opens the item
                 // it currently shows.
-                val teachingResearch = this@TeachingResearchAdapter.dataSource[holder.getAdapterPosition()] as Service.GsonTeachingResearch
+                val teachingResearch = this@TeachingResearchAdapter.dataSource[holder.getAdapterPosition()] as Service.KtJsonTeachingResearch
                 val intent = Intent(this@TeachingResearchAdapter.mContext, TeachingResearchDetailActivity::class.java)
                 // The detail screen receives only the id, under the key "informationId", and does
                 // its own loading from it.
@@ -53,7 +53,7 @@ class TeachingResearchAdapter(activity: Activity, context: Context, dataSource: 
         return dataSource.size
     }
 
-    override fun onBindViewHolder(holder: ViewHolder?, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Each text field is set from the item at this position, so a reused holder never keeps
         // text from an earlier row.
         holder?.txtTitle?.let { it.text = dataSource.get(position)?.title }

@@ -19,7 +19,7 @@ import net.brileria.app.brileria.R
 /**
  * 取消审核适配器
  */
-class TeachingResearchCancelAuditingAdapter(activity: Activity, context: Context, dataSource: List<Service.GsonTeachingResearch>) : RecyclerView.Adapter<TeachingResearchCancelAuditingAdapter.ViewHolder>() {
+class TeachingResearchCancelAuditingAdapter(activity: Activity, context: Context, dataSource: List<Service.KtJsonTeachingResearch>) : RecyclerView.Adapter<TeachingResearchCancelAuditingAdapter.ViewHolder>() {
     /**
      * This flag switches the list between two modes. When it is off, a row tap opens the detail
      * screen and checkboxes are hidden. When it is on, a tap only toggles selection.
@@ -27,12 +27,12 @@ class TeachingResearchCancelAuditingAdapter(activity: Activity, context: Context
     var allowsMultipleSelection = false
     var activity: Activity = activity
     var context: Context = context
-    var dataSource: List<Service.GsonTeachingResearch> = dataSource
+    var dataSource: List<Service.KtJsonTeachingResearch> = dataSource
     /**
      * This starts as the same list as dataSource. The count comes from dataSource while binding
      * and clicks index this list, so both must keep the same length.
      */
-    var teachingResearchs: List<Service.GsonTeachingResearch>? = dataSource
+    var teachingResearchs: List<Service.KtJsonTeachingResearch>? = dataSource
     var mActivity: Activity
     var mContext: Context
 
@@ -41,7 +41,7 @@ class TeachingResearchCancelAuditingAdapter(activity: Activity, context: Context
         mContext = this.context
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view: View = LayoutInflater.from(parent?.getContext()).inflate(R.layout.list_item_teaching_research_cancel_auditing, parent, false)
         val holder: ViewHolder = ViewHolder(view as View)
         view.setOnClickListener(object : View.OnClickListener{
@@ -58,8 +58,8 @@ class TeachingResearchCancelAuditingAdapter(activity: Activity, context: Context
 
                     // Selection is toggled in both modes, even after opening the detail screen.
                     // The checkbox is updated here so it matches without waiting for a rebind.
-                    teachingResearch.selected = !teachingResearch.selected
-                    holder.checkBox.isChecked = teachingResearch.selected
+                    teachingResearch.selected = teachingResearch.selected != true
+                    holder.checkBox.isChecked = teachingResearch.selected!!
                 }else{
                     throw NullPointerException()
                 }
@@ -88,17 +88,17 @@ class TeachingResearchCancelAuditingAdapter(activity: Activity, context: Context
     /**
      * This only delegates, so partial updates fall back to a full bind of the row.
      */
-    override fun onBindViewHolder(holder: ViewHolder?, position: Int, payloads: MutableList<Any>?) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int, payloads: MutableList<Any>) {
         super.onBindViewHolder(holder, position, payloads)
     }
 
-    override fun onBindViewHolder(holder: ViewHolder?, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         if (holder != null) {
             if (this@TeachingResearchCancelAuditingAdapter.teachingResearchs != null) {
                 val research = teachingResearchs!![position]
                 // The holder keeps the id of the item it shows, for code that reads it from the
                 // holder.
-                holder.informationId = research.informationId
+                holder.informationId = research.informationId!!
             }else{
                 throw NullPointerException()
             }

@@ -108,7 +108,7 @@ class TeachingResearchDetailActivity : AppCompatActivity() {
          * variable, so a row can call onItemClick.
          */
         var itemBinding: ItemBinding<KtJsonTeachingResearchAccessory> = ItemBinding
-            .of<KtJsonTeachingResearchAccessory>(BR.item,R.layout.list_item_teaching_research_accessory
+            .of<KtJsonTeachingResearchAccessory>(BR.viewModel,R.layout.list_item_teaching_research_accessory
             ).bindExtra(1, listener)
     }
 

@@ -59,8 +59,8 @@ class TeachingResearchListFragment : Fragment() {
          */
         var itemBinding: ItemBinding<KtJsonTeachingResearch> =
             ItemBinding
-                .of<KtJsonTeachingResearch>(BR.item,R.layout.list_item_teaching_research)
-                .bindExtra(BR.listener, listener)
+                .of<KtJsonTeachingResearch>(BR.viewModel,R.layout.list_item_teaching_research)
+                .bindExtra(BR.itemClickListener, listener)
     }
 
     var _viewModel = ViewModel()

@@ -28,7 +28,7 @@ import net.brileria.app.brileria.R
 /**
  * 待审核活动主页的列表数据源
  */
-class TeachingResearchWaitForAuditingAdapter(var activity: Activity, var context: Context, var dataSource: List<Service.GsonTeachingResearch>)
+class TeachingResearchWaitForAuditingAdapter(var activity: Activity, var context: Context, var dataSource: List<Service.KtJsonTeachingResearch>)
     : RecyclerView.Adapter<TeachingResearchWaitForAuditingAdapter.ViewHolder>() {
 
     var mContext:Context = context
@@ -37,14 +37,14 @@ class TeachingResearchWaitForAuditingAdapter(var activity: Activity, var context
      * Every access uses !!, so this must be non-null whenever the RecyclerView asks for a count or
      * binds a row.
      */
-    var teachingResearchs: List<Service.GsonTeachingResearch>? = dataSource
+    var teachingResearchs: List<Service.KtJsonTeachingResearch>? = dataSource
     var allowsMultipleSelection = false
 
 
     /**
      * 创建视图
      */
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): TeachingResearchWaitForAuditingAdapter.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TeachingResearchWaitForAuditingAdapter.ViewHolder {
         val view = LayoutInflater.from(parent?.context).inflate(R.layout.list_item_teaching_research_wait_for_auditing, parent, false)
         val holder = ViewHolder(view)
 
@@ -60,8 +60,8 @@ class TeachingResearchWaitForAuditingAdapter(var activity: Activity, var context
             // The flag is toggled even in single-selection mode, after the detail screen has been
             // started; the check box is hidden then, so the change does not show until
             // multi-select is turned on.
-            teachingResearch.selected = !teachingResearch.selected
-            holder.checkBox.isChecked = teachingResearch.selected
+            teachingResearch.selected = teachingResearch.selected != true
+            holder.checkBox.isChecked = teachingResearch.selected!!
         }
         // By the time this listener runs, the CheckBox has already flipped its own state, so its
         // isChecked value is copied into the item rather than being toggled again.
@@ -79,9 +79,9 @@ class TeachingResearchWaitForAuditingAdapter(var activity: Activity, var context
     /**
      * 绑定数据
      */
-    override fun onBindViewHolder(holder: ViewHolder?, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // 教研id
-        holder?.informationId = teachingResearchs!![position].informationId
+        holder?.informationId = teachingResearchs!![position].informationId!!
         // 标题
         holder?.txtTitle?.text = teachingResearchs!![position].title
         // 级部
@@ -96,7 +96,7 @@ class TeachingResearchWaitForAuditingAdapter(var activity: Activity, var context
             // still carries whatever the previous row left on it.
             holder?.checkBox?.visibility = View.VISIBLE
             // 是否选中
-            if (teachingResearchs!![position].selected) {
+            if (teachingResearchs!![position].selected == true) {
                 holder?.checkBox?.isChecked = true
             } else {
                 holder?.checkBox?.isChecked = false

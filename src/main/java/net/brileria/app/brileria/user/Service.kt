@@ -34,4 +34,9 @@ interface Service {
                                        val userTypeId: Int?,
                                        val tags: String?,
                                        val token: String?)
+
+    @FormUrlEncoded
+    @POST("users/face")
+    fun uploadUserFace(@Field("userId") userId: Int?,
+                       @Field("face") face: String): Observable<KtJsonHttpResponseWithObject<Any>>
 }

@@ -15,11 +15,11 @@ import net.brileria.app.brileria.R
 /**
  * Binds a studio's news items; tapping a row opens the detail screen for that item.
  */
-class ListStudioNewsActivityAdapter(var activity: Activity, var context: Context, var dataSource: List<Service.News.GsonStudioNews>):RecyclerView.Adapter<ListStudioNewsActivityAdapter.ViewHolder>(){
+class ListStudioNewsActivityAdapter(var activity: Activity, var context: Context, var dataSource: List<Service.KtJsonStudioNews>):RecyclerView.Adapter<ListStudioNewsActivityAdapter.ViewHolder>(){
     var mActivity=activity
     var mContext=context
 
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent?.context).inflate(R.layout.list_item_studio_news,parent, false)
         var holder= ViewHolder(view)
         holder?.itemView?.setOnClickListener {
@@ -36,7 +36,7 @@ class ListStudioNewsActivityAdapter(var activity: Activity, var context: Context
         return holder
     }
 
-    override fun onBindViewHolder(holder: ViewHolder?, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder?.txtTitle?.text=dataSource[position]?.title
         holder?.txtSecTitle?.text=dataSource[position]?.secTitle
         // Shows only the day part of modifiedTime, e.g. 2020-03-05, dropping the time of day.

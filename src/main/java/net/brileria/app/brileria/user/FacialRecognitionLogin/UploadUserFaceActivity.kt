@@ -41,7 +41,7 @@ import io.reactivex.schedulers.Schedulers
 
 import java.io.File
 
-import net.brileria.app.brileria.ApplicationService
+import net.brileria.app.brileria.helper.ApplicationService
 import net.brileria.app.brileria.Helper
 import net.brileria.app.brileria.R
 import net.brileria.app.brileria.RetrofitServiceFactory
