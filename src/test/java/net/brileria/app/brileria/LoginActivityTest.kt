@@ -3,8 +3,7 @@ package net.brileria.app.brileria
 import android.app.Activity
 import android.widget.Button
 import android.widget.EditText
-import androidx.test.core.app.ApplicationProvider
-import android.content.Context
+import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,7 +18,7 @@ class LoginActivityTest {
 
     @Test
     fun launcherOpensLoginWhoseButtonNeedsBothFields() {
-        val app = ApplicationProvider.getApplicationContext<Context>()
+        val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(LoginActivity::class.java.name, launch.component!!.className)
         val activity: Activity = Robolectric.buildActivity(LoginActivity::class.java, launch).setup().get()
