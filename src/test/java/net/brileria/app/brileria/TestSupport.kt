@@ -1,0 +1,54 @@
+package net.brileria.app.brileria
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.widget.Button
+import android.widget.EditText
+import backend.BackendServer
+import org.junit.Assert.assertNotNull
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import start.LocalBackend
+import java.time.Duration
+
+/** Runs the main looper until [done] holds, while the app's requests come back from the backend stand-in. */
+fun waitUntil(done: () -> Boolean): Boolean {
+    val end = System.currentTimeMillis() + 10000
+    while (System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return true
+        Thread.sleep(20)
+    }
+    return false
+}
+
+/** The next activity the app started, or null. */
+fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+/** Starts the backend stand-in with its seed data and points the app at it. */
+fun freshBackend() {
+    LocalBackend.use()
+    BackendServer.reset()
+}
+
+fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent ?: Intent(RuntimeEnvironment.getApplication(), type)).setup().get()
+
+/** Logs in through the login screen and follows it to the screen it opens (the main screen). */
+fun loginAs(username: String, password: String = "123456"): MainActivity {
+    val login = launch(LoginActivity::class.java)
+    login.findViewById<EditText>(R.id.editAccount).setText(username)
+    login.findViewById<EditText>(R.id.editPassword).setText(password)
+    login.findViewById<Button>(R.id.btnLogin).performClick()
+    var opened: Intent? = null
+    waitUntil {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        opened = nextStarted()
+        opened != null
+    }
+    assertNotNull("login opened no screen", opened)
+    @Suppress("UNCHECKED_CAST")
+    return launch(Class.forName(opened!!.component!!.className) as Class<MainActivity>, opened)
+}
