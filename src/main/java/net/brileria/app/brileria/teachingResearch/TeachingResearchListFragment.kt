@@ -82,6 +82,8 @@ class TeachingResearchListFragment : Fragment() {
                 override fun accept(it: KtJsonHttpResponseWithResult<KtJsonTeachingResearch>) {
                     // Nothing is added when status is not "success".
                     if (it.status == "success") {
+                        // The view is made again when the page comes back, and loads again.
+                        _viewModel.items.clear()
                         for(item in it.data.result) {
                             // context!! needs the fragment to still be attached when the response
                             // arrives. Each record's ico comes from Service.getSubjectIcon by
