@@ -328,7 +328,8 @@ public final class BackendServer {
             JsonObject o = m.deepCopy();
             for (String k : new String[]{"qrcode", "schoolIds", "attachments"}) o.remove(k);
             o.addProperty("canPersonInCharge", inCharge);
-            o.addProperty("signedIn", sub(m.get("signInMasterId").getAsInt(), userId) != null);
+            // Left to the app, which marks the user's sign-ins from signIns/signedInsByUser.
+            o.addProperty("signedIn", false);
             items.add(o);
         }
         newestFirst(items, "beginAt");

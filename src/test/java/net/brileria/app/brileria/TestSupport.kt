@@ -6,6 +6,7 @@ import android.os.Looper
 import android.widget.Button
 import android.widget.EditText
 import backend.BackendServer
+import com.alibaba.android.arouter.thread.DefaultPoolExecutor
 import org.junit.Assert.assertNotNull
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -31,6 +32,10 @@ fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextS
 fun freshBackend() {
     LocalBackend.use()
     BackendServer.reset()
+    // A navigation of the test before may still be under way on ARouter's threads: let it land first.
+    val router = DefaultPoolExecutor.getInstance()
+    waitUntil { router.activeCount == 0 && router.queue.isEmpty() }
+    while (nextStarted() != null) continue
 }
 
 fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T =
