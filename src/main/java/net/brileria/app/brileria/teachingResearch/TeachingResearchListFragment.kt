@@ -54,8 +54,8 @@ class TeachingResearchListFragment : Fragment() {
         }
 
         /**
-         * Each row gets its record as item and this listener as listener, so the row layout can
-         * call onItemClick.
+         * Each row gets its record as viewModel and this listener as itemClickListener, so the row
+         * layout can call onItemClick.
          */
         var itemBinding: ItemBinding<KtJsonTeachingResearch> =
             ItemBinding
