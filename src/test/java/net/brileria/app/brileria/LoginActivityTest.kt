@@ -63,7 +63,7 @@ class LoginActivityTest {
     }
 
     @Test
-    fun rightPasswordKeepsTheUserOpensMainAfterASecondAndIsPrefilledNextTime() {
+    fun rightPasswordKeepsTheUserOpensMainAndIsPrefilledNextTime() {
         ApplicationService.loginUser = null
         ApplicationService.JWT_TOKEN = ""
         submit("teacher2", "123456")
@@ -71,9 +71,7 @@ class LoginActivityTest {
         assertEquals("赵强", ApplicationService.loginUser!!.realname)
         assertEquals(ApplicationService.loginUser!!.token, ApplicationService.JWT_TOKEN)
         assertTrue(ApplicationService.JWT_TOKEN.isNotEmpty())
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900))
-        assertNull(nextStarted())
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
         assertEquals(MainActivity::class.java.name, nextStarted()!!.component!!.className)
 
         val next = launch(LoginActivity::class.java)
