@@ -43,6 +43,8 @@ public final class BackendServer {
     private static final SecureRandom RANDOM = new SecureRandom();
     /** Logged-in sessions, token to userId; kept across reset(), since the seed users stay the same. */
     private static final Map<String, Integer> TOKENS = new HashMap<>();
+    /** Calls answered with a server error until the next reset(), each as "POST signIns/search" or its start. */
+    private static final List<String> FAILING = new ArrayList<>();
     private static String base;
     private static JsonObject db;
 
@@ -86,6 +88,12 @@ public final class BackendServer {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+        FAILING.clear();
+    }
+
+    /** Answers the calls that start with [call] with a server error, as a failing backend would. */
+    public static synchronized void fail(String call) {
+        FAILING.add(call);
     }
 
     /** The version mobilePhone/android/version reports, until the next reset(). */
@@ -124,6 +132,9 @@ public final class BackendServer {
     private static JsonObject api(HttpExchange ex, String route, Map<String, String> form) {
         String method = ex.getRequestMethod();
         String call = method + " " + route;
+        for (String failing : FAILING) {
+            if (call.startsWith(failing)) throw new Refusal(500, "服务器错误");
+        }
         if (call.equals("POST users/authorization")) return authorization(form);
         if (call.equals("GET mobilePhone/android/version")) {
             // Every key of the app's KtJsonCheckVersionResponse, and no other.

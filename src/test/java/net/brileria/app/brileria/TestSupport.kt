@@ -30,6 +30,8 @@ fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextS
 
 /** Starts the backend stand-in with its seed data and points the app at it. */
 fun freshBackend() {
+    // An error that reaches no handler ends the app on a phone: here it fails the test.
+    Thread.currentThread().setUncaughtExceptionHandler { _, e -> throw e }
     LocalBackend.use()
     BackendServer.reset()
     // A navigation of the test before may still be under way on ARouter's threads: let it land first.
