@@ -21,6 +21,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 import es.dmoral.toasty.Toasty
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import me.tatarka.bindingcollectionadapter2.ItemBinding
@@ -33,12 +34,13 @@ import org.greenrobot.eventbus.EventBus
 
 class HomeFragment : Fragment() {
     var _viewModel = ViewModel()
+    private val disposables = CompositeDisposable()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = DataBindingUtil.inflate<FragmentHomeBinding>(inflater, R.layout.fragment_home, container, false)
         binding.viewModel = _viewModel
 
-        RetrofitServiceFactory.createRetrofitService(Service::class.java).thematicActivitiesExhibition()
+        disposables.add(RetrofitServiceFactory.createRetrofitService(Service::class.java).thematicActivitiesExhibition()
             .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer<KtJsonHttpResponseWithResult<Service.KtJsonThematicActivitiesExhibition>> {
                 if (it!!.status == "success") {
@@ -70,7 +72,10 @@ class HomeFragment : Fragment() {
 
                     binding.carouselView.pageCount = binding.viewModel?.thematicActivitiesExhibitionItems!!.size
                 }
-            })
+            }, {
+                it.printStackTrace()
+                Toasty.error(context!!, it.message.toString()).show()
+            }))
 
         ViewModel.liveDataItems.observe(this, Observer<ObservableList<Service.KtJsonHomeListItem>> {
             _viewModel.items.clear()
@@ -98,6 +103,11 @@ class HomeFragment : Fragment() {
         })
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        disposables.clear()
     }
 
     override fun onCreateOptionsMenu(menu: Menu?, inflater: MenuInflater?) {

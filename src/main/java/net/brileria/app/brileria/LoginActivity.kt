@@ -84,6 +84,7 @@ class LoginActivity : AppCompatActivity() {
                             val handler = Handler()
                             handler.postDelayed({
                                 ARouter.getInstance().build("/app/main").navigation()
+                                if (!isDestroyed) loginLoading.dismiss()
                             }, 1000)
                         } else {
                             Toasty.error(this, it.message.toString(), Toast.LENGTH_SHORT, true).show()
@@ -109,7 +110,7 @@ class LoginActivity : AppCompatActivity() {
         service.searchForHomePage()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
+                .subscribe({
                     if (it.status == "success") {
                         //Home界面动态设定图标
                         val homeListValue = HomeFragment.ViewModel.liveDataItems.value
@@ -126,7 +127,10 @@ class LoginActivity : AppCompatActivity() {
                         }
                         HomeFragment.ViewModel.liveDataItems.value = tempList
                     }
-                }
+                }, {
+                    it.printStackTrace()
+                    Toasty.error(this, it.message.toString()).show()
+                })
     }
 
     //工作室查询
@@ -135,7 +139,7 @@ class LoginActivity : AppCompatActivity() {
         service.search()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
+                .subscribe({
                     if (it.status == "success") {
                         val studioListValue   = net.brileria.app.brileria.studio.StudioListFragment.ViewModel.liveDataItems.value
                         val tempList          = ObservableArrayList<net.brileria.app.brileria.studio.Service.KtJsonStudio>()
@@ -146,7 +150,10 @@ class LoginActivity : AppCompatActivity() {
 
                         net.brileria.app.brileria.studio.StudioListFragment.ViewModel.liveDataItems.value = tempList
                     }
-                }
+                }, {
+                    it.printStackTrace()
+                    Toasty.error(this, it.message.toString()).show()
+                })
     }
 
     //教研查询

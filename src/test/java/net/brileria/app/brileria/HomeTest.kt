@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
+import backend.BackendServer
 import com.synnapps.carouselview.CarouselView
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter
 import net.brileria.app.brileria.helper.ApplicationService
@@ -103,6 +104,14 @@ class HomeTest {
         tapExhibition(main, 2)
         assertNull(nextStarted())
         assertEquals("活动暂无展示页面，无法进行浏览。", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun failedExhibitionRequestToastsAndTheHomeListStays() {
+        BackendServer.fail("GET thematicActivities/exhibition")
+        val main = loginAs("teacher")
+        assertTrue(waitUntil { ShadowToast.getTextOfLatestToast() == "HTTP 500 Internal Server Error" })
+        homeList(main)
     }
 
     @Test

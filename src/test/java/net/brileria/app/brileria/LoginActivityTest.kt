@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.Button
 import android.widget.EditText
+import backend.BackendServer
 import net.brileria.app.brileria.helper.ApplicationService
 import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
@@ -78,6 +79,17 @@ class LoginActivityTest {
         ShadowLooper.idleMainLooper()
         assertEquals("teacher2", next.findViewById<EditText>(R.id.editAccount).text.toString())
         assertEquals("123456", next.findViewById<EditText>(R.id.editPassword).text.toString())
+    }
+
+    @Test
+    fun failedPrefetchesToastAndTheLoginStillOpensMain() {
+        BackendServer.fail("GET mobilePhone/searchForAppHomePage")
+        BackendServer.fail("GET studios")
+        submit("teacher", "123456")
+        assertTrue(waitUntil { ShadowToast.shownToastCount() == 2 })
+        assertEquals("HTTP 500 Internal Server Error", ShadowToast.getTextOfLatestToast())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        assertEquals(MainActivity::class.java.name, nextStarted()!!.component!!.className)
     }
 
     @Test
