@@ -203,4 +203,14 @@ class TeachingResearchTest {
         assertEquals("$base/public/view_pdf.html?url=$base/Upload/TeachingResearch/102/slides.pdf",
                 shadowOf(viewer.findViewById<WebView>(R.id.webViewOfficeDocumentOrPdf)).lastLoadedUrl)
     }
+
+    @Test
+    fun attachmentWhoseNameOnlyHoldsAnImageTypeOpensOutside() {
+        val files = openDetail(1).findViewById<RecyclerView>(R.id.recyclerViewTeachingResearchAccessory)
+        assertTrue(waitUntil { files.adapter?.itemCount == 1 })
+        files.row(0).performClick()
+        val opened = nextStarted()!!
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals(ApplicationService.DOMAINNAME + "/Upload/TeachingResearch/110/detail.txt", opened.dataString)
+    }
 }

@@ -9,14 +9,14 @@ class Common {
         }
 
         /**
-         * Matches anywhere in the lowercased name, not only at the end, so "docs_notes.txt" counts
-         * as an Office document.
+         * Matches the extension at the end of the lowercased name, so "docs_notes.txt" is not an
+         * Office document.
          */
         fun isOfficeDocument(filename: String): Boolean {
             var isOfficeDocument = false
             val extension = filename.toLowerCase()
             for (ext in "doc,docx,xls,xlsx,ppt,pptx".split(",")) {
-                if (extension.indexOf(ext) != -1) {
+                if (extension.endsWith(".$ext")) {
                     isOfficeDocument = true;
                 }
             }
@@ -25,13 +25,13 @@ class Common {
         }
 
         /**
-         * Substring match on the lowercased name, so "pdfviewer.txt" also returns true.
+         * Matches the extension at the end of the lowercased name, so "pdfviewer.txt" returns false.
          */
         fun isPdf(filename: String): Boolean {
             var isPdf = false
             val extension = filename.toLowerCase()
             for (ext in "pdf".split(",")) {
-                if (extension.indexOf(ext) != -1) {
+                if (extension.endsWith(".$ext")) {
                     isPdf = true;
                 }
             }
@@ -40,14 +40,14 @@ class Common {
         }
 
         /**
-         * Substring match, so short entries like "ai" or "raw" match many ordinary names, e.g.
-         * "email.txt".
+         * Matches the extension at the end of the lowercased name, so short entries like "ai" or
+         * "raw" do not match ordinary names such as "email.txt".
          */
         fun isImage(filename: String): Boolean {
             var isImage = false
             val extension = filename.toLowerCase()
             for (ext in "bmp,jpg,png,tif,gif,pcx,tga,exif,fpx,svg,psd,cdr,pcd,dxf,ufo,eps,ai,raw,wmf,webp".split(",")) {
-                if (extension.indexOf(ext) != -1) {
+                if (extension.endsWith(".$ext")) {
                     isImage = true;
                 }
             }
