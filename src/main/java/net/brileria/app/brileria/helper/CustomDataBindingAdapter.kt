@@ -25,10 +25,9 @@ class CustomDataBindingAdapter {
         @BindingAdapter("imageUrl")
         @JvmStatic
         fun imageUrl(view: ImageView, url: String?) {
-            if (url != null && url.indexOf("http://") == 0) {
+            if (url == null || url.indexOf("http://") == 0 || url.indexOf("https://") == 0) {
                 Glide.with(view.context).load(url).into(view)
             } else {
-                // A null url becomes DOMAINNAME + "null" through string concatenation.
                 Glide.with(view.context).load(ApplicationService.DOMAINNAME + url).into(view)
             }
         }
