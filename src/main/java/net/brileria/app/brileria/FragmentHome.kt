@@ -10,11 +10,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import net.brileria.app.brileria.teachingResearch.Service
 
 class FragmentHome : Fragment()
 {
+    private val disposables = CompositeDisposable()
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View?
     {
         // attachToRoot is false because the fragment manager adds the returned view itself.
@@ -39,7 +42,7 @@ class FragmentHome : Fragment()
         val teachingResearchService = RetrofitServiceFactory.createRetrofitService(net.brileria.app.brileria.teachingResearch.Service::class.java)
         // Runs the request on a new thread and delivers the result on the main thread, where the
         // RecyclerView may be touched.
-        teachingResearchService.search(0, 1)
+        disposables.add(teachingResearchService.search(0, 1)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -57,7 +60,7 @@ class FragmentHome : Fragment()
                                // empty with no message to the user.
                                ex: Throwable ->
                                ex.printStackTrace()
-                           })
+                           }))
 
         //演播厅播报
         val recyclerViewStudioNews = view?.findViewById<RecyclerView>(R.id.recyclerViewStudioNews)
@@ -71,7 +74,7 @@ class FragmentHome : Fragment()
         }
         recyclerViewStudioNews?.addItemDecoration(DividerItemDecoration(this@FragmentHome.activity, DividerItemDecoration.VERTICAL))
         val studioNewsService = RetrofitServiceFactory.createRetrofitService(net.brileria.app.brileria.studio.news.Service::class.java)
-        studioNewsService.getNews()
+        disposables.add(studioNewsService.getNews()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -87,9 +90,15 @@ class FragmentHome : Fragment()
                            }, {
                                ex: Throwable ->
                                ex.printStackTrace()
-                           })
+                           }))
 
         return view
+    }
+
+    override fun onDestroyView()
+    {
+        super.onDestroyView()
+        disposables.clear()
     }
 
     /**

@@ -39,8 +39,9 @@ class StudioNewsAdapter(
         val holder = ViewHolder(view)
         holder.itemView.setOnClickListener(View.OnClickListener {
             // adapterPosition is read at click time, not bind time, so the item matches the row
-            // after list changes; it is NO_POSITION (-1) while a layout is pending, which would
-            // make this lookup throw.
+            // after list changes; it is NO_POSITION (-1) while a layout is pending, and such a tap
+            // is ignored.
+            if (holder.adapterPosition == RecyclerView.NO_POSITION) return@OnClickListener
             val studioNews = dataSource[holder.adapterPosition]
             // The detail screen receives the item only through the "newsId" extra, so its key must
             // match what that activity reads.

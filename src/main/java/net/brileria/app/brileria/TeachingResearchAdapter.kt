@@ -42,7 +42,8 @@ class TeachingResearchAdapter (
         holder.itemView.setOnClickListener(View.OnClickListener {
 
             // adapterPosition is taken at click time so a moved row opens the item it now shows;
-            // it is -1 while a layout is pending, which would make this index out of range.
+            // it is -1 while a layout is pending, and such a tap is ignored.
+            if (holder.adapterPosition == RecyclerView.NO_POSITION) return@OnClickListener
             val teachingResearch = dataSource[holder.adapterPosition]
             Intent(mContext, TeachingResearchDetailActivity::class.java).apply {
                 // The detail screen finds the record only by the "informationId" extra, so this

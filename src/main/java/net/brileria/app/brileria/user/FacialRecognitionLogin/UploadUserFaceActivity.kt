@@ -1,12 +1,12 @@
 /*
  * Takes a photo with the front camera through Fotoapparat and uploads it as the logged-in user's
  * face. onCreate builds the camera only if camera and storage permissions are already granted;
- * otherwise it asks for them through EasyPermissions. hasCameraPermission then keeps onStart and
- * onStop from touching a switcher that was never built. Tapping the preview takes a picture and
- * saves it at full size to photos/face.png under the app's external files directory. It then stops
- * the camera and shows a quarter-scale copy, while a copy rotated upright is Base64-encoded and
- * sent to uploadUserFace; the request runs on a new thread and its status is logged on the main
- * thread.
+ * otherwise it asks for them through EasyPermissions, and once they are granted the activity is
+ * recreated so that onCreate builds it. hasCameraPermission keeps onStart and onStop from touching
+ * a switcher that was never built. Tapping the preview takes a picture and saves it at full size to
+ * photos/face.png under the app's external files directory. It then stops the camera and shows a
+ * quarter-scale copy, while a copy rotated upright is Base64-encoded and sent to uploadUserFace; the
+ * request runs on a new thread, its status is logged on the main thread and a failure is toasted.
  */
 package net.brileria.app.brileria.user.FacialRecognitionLogin
 
@@ -19,6 +19,7 @@ import android.util.Log
 import android.view.View
 import android.widget.ImageView
 
+import es.dmoral.toasty.Toasty
 import io.fotoapparat.Fotoapparat
 import io.fotoapparat.FotoapparatSwitcher
 import io.fotoapparat.hardware.provider.CameraProviders
@@ -114,6 +115,13 @@ class UploadUserFaceActivity : AppCompatActivity() {
         }
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == REQUEST_CODE_QRCODE_PERMISSIONS && EasyPermissions.hasPermissions(this, *this.permissions)) {
+            recreate()
+        }
+    }
+
     /**
      * Each firstAvailable selector picks the first option the device supports. For example, focus
      * falls back from continuous to auto to fixed, and flash falls back from red-eye auto through
@@ -179,15 +187,18 @@ class UploadUserFaceActivity : AppCompatActivity() {
 
             // 上传人脸
             val userService = RetrofitServiceFactory.createRetrofitService(Service::class.java)
-            // The request is built on a new thread, and only the success callback is supplied; the
-            // response status is logged on the main thread.
+            // The request is built on a new thread; the response status is logged on the main
+            // thread, and a failure is toasted.
             userService.uploadUserFace(ApplicationService.loginUser?.userId,
                     Helper.imageToBase64(resizedBitmap))
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe{
+                    .subscribe({
                         Log.d("brileria:", it.status)
-                    }
+                    }, {
+                        it.printStackTrace()
+                        Toasty.error(this, it.message.toString()).show()
+                    })
         }
     }
 
