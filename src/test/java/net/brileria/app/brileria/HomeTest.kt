@@ -2,6 +2,7 @@ package net.brileria.app.brileria
 
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
 import android.support.v4.view.ViewPager
 import android.support.v7.widget.RecyclerView
 import android.support.v7.widget.Toolbar
@@ -10,6 +11,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
+import backend.BackendServer
 import com.synnapps.carouselview.CarouselView
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter
 import net.brileria.app.brileria.helper.ApplicationService
@@ -20,6 +22,7 @@ import net.brileria.app.brileria.systemNotice.SystemNoticeDetailActivity
 import net.brileria.app.brileria.teachingResearch.TeachingResearchDetailActivity
 import net.brileria.app.brileria.thematicActivities.ThematicActivitiesExhibitionActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -134,5 +137,33 @@ class HomeTest {
         }
         assertTrue(content(301).contains("<img style='max-width:90%;'  src=\"/images/notice/301.png\">"))
         assertEquals("无内容", content(303))
+    }
+
+    @Test
+    fun systemNoticeKeepsItsContentAndOpensTappedLinksOutside() {
+        loginAs("teacher")
+        val intent = Intent(RuntimeEnvironment.getApplication(), SystemNoticeDetailActivity::class.java).putExtra("systemNoticeId", 302)
+        val web = launch(SystemNoticeDetailActivity::class.java, intent).findViewById<WebView>(R.id.webViewSystemNoticeDetail)
+        shadowOf(web).performSuccessfulPageLoadClientCallbacks()
+        assertTrue(waitUntil { shadowOf(web).lastLoadDataWithBaseURL?.data?.contains("本周六晚系统升级。") == true })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(nextStarted())
+        val link = "${ApplicationService.DOMAINNAME}/Notice/Show.aspx?id=302"
+        web.loadUrl(link)
+        shadowOf(Looper.getMainLooper()).idle()
+        val opened = nextStarted()!!
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals(link, opened.dataString)
+    }
+
+    @Test
+    fun systemNoticeToastsAFailedRequestAndStays() {
+        loginAs("teacher")
+        BackendServer.fail("GET systemNotice/")
+        val intent = Intent(RuntimeEnvironment.getApplication(), SystemNoticeDetailActivity::class.java).putExtra("systemNoticeId", 302)
+        val notice = launch(SystemNoticeDetailActivity::class.java, intent)
+        assertTrue(waitUntil { ShadowToast.getTextOfLatestToast()?.contains("500") == true })
+        assertEquals("", notice.findViewById<TextView>(R.id.txtTitle).text.toString())
+        assertFalse(notice.isFinishing)
     }
 }

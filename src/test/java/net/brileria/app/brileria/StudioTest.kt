@@ -1,22 +1,27 @@
 package net.brileria.app.brileria
 
+import android.content.Intent
 import android.os.Looper
 import android.support.design.widget.BottomNavigationView
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
+import backend.BackendServer
 import net.brileria.app.brileria.helper.ApplicationService
 import net.brileria.app.brileria.studio.StudioListFragment
 import net.brileria.app.brileria.studio.news.ListStudioNewsActivity
 import net.brileria.app.brileria.studio.news.StudioNewsDetailActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -80,5 +85,38 @@ class StudioTest {
         assertEquals(ApplicationService.DOMAINNAME, page.baseUrl)
         assertTrue(page.data.contains("工作室在第一中学开展群文阅读研讨。"))
         assertTrue(page.data.contains("<img style='max-width:90%;'  src=\"/images/news/201.png\">"))
+    }
+
+    @Test
+    fun newsDetailKeepsItsContentAndOpensTappedLinksOutside() {
+        val list = tap(studioRows()[0], ListStudioNewsActivity::class.java)
+        val detail = tap(rows(list.findViewById(R.id.recyclerViewStudioNews), 2)[0], StudioNewsDetailActivity::class.java)
+        val web = detail.findViewById<WebView>(R.id.webViewStudioNewsDetail)
+        shadowOf(web).performSuccessfulPageLoadClientCallbacks()
+        assertTrue(waitUntil { shadowOf(web).lastLoadDataWithBaseURL?.data?.contains("群文阅读研讨") == true })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(nextStarted())
+        val link = "${ApplicationService.DOMAINNAME}/Studio/Show.aspx?id=1"
+        web.loadUrl(link)
+        shadowOf(Looper.getMainLooper()).idle()
+        val opened = nextStarted()!!
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals(link, opened.dataString)
+    }
+
+    @Test
+    fun newsListAndDetailToastAFailedRequestAndStay() {
+        val studios = studioRows()
+        val news = rows(tap(studios[0], ListStudioNewsActivity::class.java).findViewById(R.id.recyclerViewStudioNews), 2)
+        BackendServer.fail("GET studios/news/")
+        BackendServer.fail("POST studios/news/search")
+        val detail = tap(news[0], StudioNewsDetailActivity::class.java)
+        assertTrue(waitUntil { ShadowToast.shownToastCount() == 1 })
+        val list = tap(studios[1], ListStudioNewsActivity::class.java)
+        assertTrue(waitUntil { ShadowToast.shownToastCount() == 2 })
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("500"))
+        assertEquals("", detail.findViewById<TextView>(R.id.txtTitle).text.toString())
+        assertEquals(0, list.findViewById<RecyclerView>(R.id.recyclerViewStudioNews).adapter!!.itemCount)
+        assertFalse(detail.isFinishing || list.isFinishing)
     }
 }

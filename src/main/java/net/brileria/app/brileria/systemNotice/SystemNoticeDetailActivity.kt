@@ -18,6 +18,7 @@ import android.webkit.WebViewClient
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
+import es.dmoral.toasty.Toasty
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlin.jvm.JvmField
@@ -40,6 +41,8 @@ class SystemNoticeDetailActivity : AppCompatActivity() {
         ARouter.getInstance().inject(this)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
+        val binding = DataBindingUtil.setContentView<ActivitySystemNoticeDetailBinding>(this, R.layout.activity_system_notice_detail)
+
         // Pages other than the app's own domain are opened in an external viewer
         findViewById<WebView>(R.id.webViewSystemNoticeDetail)?.apply {
             webViewClient = object : WebViewClient() {
@@ -55,12 +58,11 @@ class SystemNoticeDetailActivity : AppCompatActivity() {
             }
         }
 
-        val binding = DataBindingUtil.setContentView<ActivitySystemNoticeDetailBinding>(this, R.layout.activity_system_notice_detail)
         RetrofitServiceFactory.createRetrofitService(Service::class.java)
                 .getById(_systemNoticeId)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { it ->
+                .subscribe({ it ->
                     if (it.status == "success") {
                         it.data.apply {
                             // Limit image width and wrap the content in a mobile-friendly HTML page
@@ -69,15 +71,18 @@ class SystemNoticeDetailActivity : AppCompatActivity() {
                                 // style; for example <img src=a> becomes <img
                                 // style='max-width:90%;'  src=a>.
                                 val content = content?.replace("<img", "<img style='max-width:90%;' ", true)
-                                // Only an empty string gets the placeholder text; anything else is
+                                // Empty or missing content gets the placeholder text; anything else is
                                 // embedded in a page whose viewport matches the device width.
-                                return@run if (content == "") "无内容" else "<html lang='en'><head><meta charset='utf-8'><title></title><meta name='viewport' content='width=device-width, initial-scale=1'><body>$content</body></html>"
+                                return@run if (content == "" || content == null) "无内容" else "<html lang='en'><head><meta charset='utf-8'><title></title><meta name='viewport' content='width=device-width, initial-scale=1'><body>$content</body></html>"
                             }
                         }
                         // The binding receives the same object whose content was just rewritten.
                         binding.viewModel = it.data
                     }
-                }
+                }, {
+                    it.printStackTrace()
+                    Toasty.error(this, it.message.toString()).show()
+                })
     }
 
     override fun onOptionsItemSelected(item: MenuItem?): Boolean {

@@ -9,6 +9,7 @@ import android.view.MenuItem
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
+import es.dmoral.toasty.Toasty
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlin.jvm.JvmField
@@ -35,7 +36,7 @@ public class ListStudioNewsActivity : AppCompatActivity() {
         service.search(_studioId)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { it ->
+                .subscribe({ it ->
                     if (it.status == "success"){
                         val result = it.data.result
                         // Clearing and then adding replaces the whole list. A non-success response
@@ -43,7 +44,10 @@ public class ListStudioNewsActivity : AppCompatActivity() {
                         _viewModel.items.clear()
                         _viewModel.items.addAll(result)
                     }
-                }
+                }, {
+                    it.printStackTrace()
+                    Toasty.error(this, it.message.toString()).show()
+                })
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 

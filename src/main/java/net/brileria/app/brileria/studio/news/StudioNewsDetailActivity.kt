@@ -12,6 +12,7 @@ import android.webkit.WebViewClient
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
+import es.dmoral.toasty.Toasty
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlin.jvm.JvmField
@@ -30,6 +31,7 @@ public class StudioNewsDetailActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         supportActionBar?.setTitle(resources.getString(R.string.app_name))
         supportActionBar?.setSubtitle("工作室动态")
+        val binding = DataBindingUtil.setContentView<ActivityStudioNewsDetailBinding>(this, R.layout.activity_studio_news_detail)
         val view : WebView? = findViewById<WebView>(R.id.webViewStudioNewsDetail)
         view?.webViewClient = object : WebViewClient(){
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
@@ -42,14 +44,13 @@ public class StudioNewsDetailActivity : AppCompatActivity() {
                 super.onPageStarted(view, url, favicon)
             }
         }
-        val binding = DataBindingUtil.setContentView<ActivityStudioNewsDetailBinding>(this, R.layout.activity_studio_news_detail)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         var studioNews : Service.KtJsonStudioNews? = null
         val service: Service = RetrofitServiceFactory.createRetrofitService(Service::class.java)
         service.getById(_newsId)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { it ->
+                .subscribe({ it ->
                     if (it.status == "success") {
 
                         studioNews = it.data
@@ -66,7 +67,10 @@ public class StudioNewsDetailActivity : AppCompatActivity() {
                         // layout without data.
                         binding.viewModel = studioNews
                     }
-                }
+                }, {
+                    it.printStackTrace()
+                    Toasty.error(this, it.message.toString()).show()
+                })
     }
 
     override fun onOptionsItemSelected(item: MenuItem?): Boolean {
