@@ -21,8 +21,8 @@ class StudioListFragment : Fragment() {
         val binding = DataBindingUtil.inflate<FragmentStudioListBinding>(inflater, R.layout.fragment_studio_list, container, false)
         binding.viewModel = _viewModel
         // liveDataItems sits in the companion object, so every fragment instance watches the same
-        // list; the observer stops when this fragment's lifecycle is destroyed.
-        ViewModel.liveDataItems.observe(this, Observer<ObservableList<Service.KtJsonStudio>> {
+        // list; the observer stops when this view's lifecycle is destroyed.
+        ViewModel.liveDataItems.observe(viewLifecycleOwner, Observer<ObservableList<Service.KtJsonStudio>> {
             Common.Log("StudioListFragmentOnCreateView_liveDataItemsChanged")
             // Clearing before adding replaces the shown items instead of appending, and a null
             // value leaves the list empty.
