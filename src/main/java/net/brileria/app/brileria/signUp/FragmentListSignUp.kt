@@ -16,6 +16,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import net.brileria.app.brileria.helper.ApplicationService
 import net.brileria.app.brileria.R
@@ -24,6 +25,7 @@ import net.brileria.app.brileria.RetrofitServiceFactory
 class FragmentListSignUp : Fragment() {
     var mActivity: Activity? = null
     var mContext: Context? = null
+    private val disposables = CompositeDisposable()
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val fragment: View? = inflater.inflate(R.layout.fragment_list_sign_up, container, false)
         // Upper bound on rows shown: 55 results show the first 40, and 12 results show all 12.
@@ -37,7 +39,7 @@ class FragmentListSignUp : Fragment() {
         // User types 7 and 8 search with id 0, all others with their own user id
         var type: Int = if (ApplicationService?.loginUser?.userTypeId == 7 || ApplicationService?.loginUser?.userTypeId == 8) 0 else ApplicationService?.loginUser?.userId!!
         var call = signUpService.search(type)
-        call.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
+        disposables.add(call.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
                     when (response.status) {
                         "success" -> {
@@ -58,9 +60,14 @@ class FragmentListSignUp : Fragment() {
                     }
                 }, { error ->
                     error.printStackTrace()
-                })
+                }))
         // Returned before the request completes; the adapter is attached later, inside the
         // subscriber.
         return fragment
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        disposables.clear()
     }
 }

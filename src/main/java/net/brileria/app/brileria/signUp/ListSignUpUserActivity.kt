@@ -20,6 +20,7 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.Button
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import net.brileria.app.brileria.R
 import net.brileria.app.brileria.RetrofitServiceFactory
@@ -34,6 +35,7 @@ class ListSignUpUserActivity : AppCompatActivity() {
     private var _signUpId: Int = 0
     private var _title: String = ""
     private var menu_item_search: MenuItem? = null
+    private val disposables = CompositeDisposable()
     private val toolbar: Toolbar get() = findViewById(R.id.toolbar)
     private val btnSignIn: Button get() = findViewById(R.id.btnSignIn)
     private val recyclerViewSignUpUser: RecyclerView get() = findViewById(R.id.recyclerViewSignUpUser)
@@ -87,14 +89,15 @@ class ListSignUpUserActivity : AppCompatActivity() {
     }
 
     /**
-     * Results arrive asynchronously; when several requests are in flight, whichever finishes last
-     * sets the adapter.
+     * Results arrive asynchronously; a new search disposes the one still in flight, so only the
+     * latest keyword sets the adapter.
      */
     fun search(keyword: String? = "") {
+        disposables.clear()
         val signUpService: Service = RetrofitServiceFactory.createRetrofitService(Service::class.java)
         // The sign-up id is passed for both parameters.
         var call = signUpService.getUsersBySignUpId(_signUpId, _signUpId)
-        call.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
+        disposables.add(call.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
                     when (response.status) {
                         "success" -> {
@@ -113,6 +116,11 @@ class ListSignUpUserActivity : AppCompatActivity() {
                     }
                 }, { error ->
                     error.printStackTrace()
-                })
+                }))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        disposables.clear()
     }
 }

@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import net.brileria.app.brileria.helper.KtJsonHttpResponseWithResult
@@ -20,6 +21,8 @@ import net.brileria.app.brileria.RetrofitServiceFactory
  * Lists studios fetched from the server; only the first recordCount results are shown.
  */
 class FragmentListStudio : Fragment() {
+    private val disposables = CompositeDisposable()
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         var view = inflater.inflate(R.layout.fragment_list_studio, container, false)
 
@@ -35,7 +38,7 @@ class FragmentListStudio : Fragment() {
         val studioService=RetrofitServiceFactory.createRetrofitService(Service::class.java)
         // The request runs on a new thread and the result is delivered on the main thread, since
         // the RecyclerView may only be touched there.
-        studioService.search()
+        disposables.add(studioService.search()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer<KtJsonHttpResponseWithResult<Service.KtJsonStudio>> {
@@ -55,10 +58,16 @@ class FragmentListStudio : Fragment() {
                     }
                 }, Consumer<Throwable> {
                     it.printStackTrace()
-                })
+                }))
 
         return view
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        disposables.clear()
+    }
+
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         // Reads the property after super has stored the new value, so it matches isVisibleToUser.
