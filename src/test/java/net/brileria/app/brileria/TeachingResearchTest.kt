@@ -10,6 +10,7 @@ import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
+import backend.BackendServer
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter
 import net.brileria.app.brileria.helper.ApplicationService
 import net.brileria.app.brileria.teachingResearch.Service.KtJsonTeachingResearch
@@ -23,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -101,6 +103,36 @@ class TeachingResearchTest {
         assertEquals(101, opened.getIntExtra("informationId", 0))
     }
 
+    /** Opens the main screen as [user] and turns the phone before the backend answers; returns the screen that comes back. */
+    private fun turnedWhileLoading(user: String): MainActivity {
+        val controller = Robolectric.buildActivity(MainActivity::class.java, loginAs(user).intent)
+        // The stand-in answers under its class lock: holding it keeps the answers back.
+        synchronized(BackendServer::class.java) { controller.setup().recreate() }
+        return controller.get()
+    }
+
+    /** Lets answers still on their way arrive. */
+    private fun settle() = repeat(10) { waitUntil { true }; Thread.sleep(20) }
+
+    @Test
+    fun listLoadThatFailsShowsTheErrorAndKeepsTheRecords() {
+        val main = loginAs("teacher")
+        assertTrue(waitUntil { main.teachingResearchPage().findViewById<RecyclerView>(R.id.recyclerViewTeachingResearch).adapter?.itemCount == 4 })
+        BackendServer.fail("POST teachingResearchs/search")
+        main.show(R.id.navigation_sign_in)
+        val list = main.teachingResearchPage().findViewById<RecyclerView>(R.id.recyclerViewTeachingResearch)
+        assertTrue(waitUntil { ShadowToast.getTextOfLatestToast() == "HTTP 500 Internal Server Error" })
+        assertEquals(4, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun listAnswerForAScreenThatIsGoneIsDropped() {
+        val list = turnedWhileLoading("teacher").teachingResearchPage().findViewById<RecyclerView>(R.id.recyclerViewTeachingResearch)
+        assertTrue(waitUntil { list.adapter?.itemCount == 4 })
+        settle()
+        assertEquals(4, list.adapter!!.itemCount)
+    }
+
     @Test
     fun managerApprovesAWaitingRecordAndCancelsTheApproval() {
         val page = managePage()
@@ -164,6 +196,62 @@ class TeachingResearchTest {
         page.findViewById<View>(R.id.fabCancelAuditing).performClick()
         assertEquals(2, ShadowToast.shownToastCount())
         assertEquals("请先选择要操作的记录。", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun manageRequestsThatFailShowTheErrorAndKeepTheLists() {
+        val main = loginAs("manager")
+        var page = main.teachingResearchPage()
+        assertTrue(waitUntil { page.tabs().getTabAt(1)!!.text == "未审核(4)" })
+        BackendServer.fail("POST teachingResearchs/")
+        page.tabs().getTabAt(1)!!.select()
+        page.waiting().row(0).performLongClick()
+        page.waiting().row(0).performClick()
+        page.findViewById<View>(R.id.fabAuditing).performClick()
+        assertTrue(waitUntil { ShadowToast.shownToastCount() == 1 })
+        page.tabs().getTabAt(0)!!.select()
+        page.audited().row(0).performClick()
+        page.findViewById<View>(R.id.fabCancelAuditing).performClick()
+        assertTrue(waitUntil { ShadowToast.shownToastCount() == 2 })
+        // Coming back to the page loads both lists again.
+        main.show(R.id.navigation_sign_in)
+        page = main.teachingResearchPage()
+        assertTrue(waitUntil { ShadowToast.shownToastCount() == 3 })
+        assertEquals("HTTP 500 Internal Server Error", ShadowToast.getTextOfLatestToast())
+        assertEquals(6, page.audited().adapter!!.itemCount)
+        assertEquals(4, page.waiting().adapter!!.itemCount)
+    }
+
+    @Test
+    fun manageAnswerForAScreenThatIsGoneIsDropped() {
+        val page = turnedWhileLoading("manager").teachingResearchPage()
+        assertTrue(waitUntil { page.tabs().getTabAt(1)!!.text == "未审核(4)" })
+        settle()
+        assertEquals(6, page.audited().adapter!!.itemCount)
+    }
+
+    @Test
+    fun manageRedrawsOnceForEachChangeAfterThePageComesBack() {
+        val main = loginAs("manager")
+        assertTrue(waitUntil { main.teachingResearchPage().tabs().getTabAt(1)!!.text == "未审核(4)" })
+        main.show(R.id.navigation_sign_in)
+        val page = main.teachingResearchPage()
+        assertTrue(waitUntil { page.tabs().getTabAt(1)!!.text == "未审核(4)" })
+        var redraws = 0
+        page.audited().adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { redraws++ }
+        })
+        page.audited().row(0).performLongClick()
+        assertTrue(waitUntil { page.audited().checkBox(0).visibility == View.VISIBLE })
+        assertEquals(1, redraws)
+    }
+
+    @Test
+    fun detailLoadThatFailsShowsTheError() {
+        BackendServer.fail("GET teachingResearchs/")
+        val detail = openDetail(0)
+        assertTrue(waitUntil { ShadowToast.getTextOfLatestToast() == "HTTP 500 Internal Server Error" })
+        assertEquals(0, detail.findViewById<RecyclerView>(R.id.recyclerViewTeachingResearchAccessory).adapter!!.itemCount)
     }
 
     @Test

@@ -28,6 +28,8 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.EncodeUtils
 
+import es.dmoral.toasty.Toasty
+
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
@@ -180,9 +182,10 @@ class TeachingResearchDetailActivity : AppCompatActivity() {
                         // src=a>" becomes "<img style='max-width:90%;'  src=a>".
                         html = html?.replace("<img", "<img style='max-width:90%;' ", true)
 
-                        // Empty content becomes placeholder text. Anything else is wrapped in a
-                        // page with a device-width viewport so it scales to the screen.
-                        if (html == "") {
+                        // Empty or missing content becomes placeholder text. Anything else is
+                        // wrapped in a page with a device-width viewport so it scales to the
+                        // screen.
+                        if (html.isNullOrEmpty()) {
                             html = "无内容"
                         } else {
                             html = "<html lang='en'><head><meta charset='utf-8'><title></title><meta name='viewport' content='width=device-width, initial-scale=1'><body>" +
@@ -191,7 +194,7 @@ class TeachingResearchDetailActivity : AppCompatActivity() {
                         }
                         data?.teachingResearch?.content = html
 
-                        val items = data?.accessoryList
+                        val items = data?.accessoryList.orEmpty()
                         // Number the accessories (1-based) for display
                         if (items?.count() != 0) {
                             for (item in items!!.iterator().withIndex()) {
@@ -213,6 +216,9 @@ class TeachingResearchDetailActivity : AppCompatActivity() {
                         binding.viewModel = _viewModel
                     }
                 }
+            }, {
+                it.printStackTrace()
+                Toasty.error(this, it.message.toString()).show()
             })
 
         // Shows the Up arrow that onOptionsItemSelected handles.

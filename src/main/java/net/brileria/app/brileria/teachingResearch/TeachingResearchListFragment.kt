@@ -18,8 +18,11 @@ import android.view.ViewGroup
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
 
+import es.dmoral.toasty.Toasty
+
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
@@ -64,6 +67,7 @@ class TeachingResearchListFragment : Fragment() {
     }
 
     var _viewModel = ViewModel()
+    private val disposables = CompositeDisposable()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         var binding: FragmentTeachingResearchListBinding =
@@ -75,7 +79,7 @@ class TeachingResearchListFragment : Fragment() {
         // request is made. The other arguments are the fixed values 1 and 20.
         val observable: Observable<KtJsonHttpResponseWithResult<KtJsonTeachingResearch>> = service.search(
             ApplicationService.loginUser?.userId!!, 1, 20)
-        observable.subscribeOn(Schedulers.newThread())
+        disposables.add(observable.subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Consumer<KtJsonHttpResponseWithResult<KtJsonTeachingResearch>> {
                 @Throws(Exception::class)
@@ -85,16 +89,23 @@ class TeachingResearchListFragment : Fragment() {
                         // The view is made again when the page comes back, and loads again.
                         _viewModel.items.clear()
                         for(item in it.data.result) {
-                            // context!! needs the fragment to still be attached when the response
-                            // arrives. Each record's ico comes from Service.getSubjectIcon by
-                            // subjectName before the record joins the list.
+                            // Each record's ico comes from Service.getSubjectIcon by subjectName
+                            // before the record joins the list.
                             item.ico = Service.getSubjectIcon(context!!, item.subjectName)
                             _viewModel.items.add(item)
                         }
                     }
                 }
-            })
+            }, {
+                it.printStackTrace()
+                Toasty.error(context!!, it.message.toString()).show()
+            }))
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        disposables.clear()
     }
 }

@@ -21,6 +21,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import es.dmoral.toasty.Toasty
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.schedulers.Schedulers
 
@@ -35,11 +36,12 @@ import net.brileria.app.brileria.teachingResearch.Service.KtJsonTeachingResearch
 
 class TeachingResearchManageFragment : Fragment() {
     /**
-     * Set in onCreateView. All later access uses safe calls, so callbacks that arrive after the
-     * view is gone are skipped rather than crashing, except where a value is forced with a throw.
+     * Set in onCreateView. All later access uses safe calls; the requests made for a view are
+     * disposed with it in onDestroyView, so none of their callbacks arrives after it is gone.
      */
     var _binding: FragmentTeachingResearchManageBinding? = null
     var _viewModel: ViewModel = ViewModel()
+    private val disposables = CompositeDisposable()
 
     @SuppressLint("CheckResult")
     override fun onCreateView(
@@ -93,13 +95,13 @@ class TeachingResearchManageFragment : Fragment() {
                 } else {
                     // Flag 1 is sent to approve the selected waiting items. On success the lists
                     // are reloaded.
-                    RetrofitServiceFactory.createRetrofitService(Service::class.java)
+                    disposables.add(RetrofitServiceFactory.createRetrofitService(Service::class.java)
                         .auditing(
                             ApplicationService.loginUser?.userId
                                 ?: throw NullPointerException(), 1, ids ?: throw NullPointerException()
                         ).subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe { it ->
+                        .subscribe({ it ->
                             if (it.status == "success") {
                                 Toasty.success(
                                     context ?: throw NullPointerException(),
@@ -113,7 +115,10 @@ class TeachingResearchManageFragment : Fragment() {
                                     it.message.toString()
                                 ).show()
                             }
-                        }
+                        }, {
+                            it.printStackTrace()
+                            Toasty.error(context!!, it.message.toString()).show()
+                        }))
                 }
             }
         })
@@ -130,13 +135,13 @@ class TeachingResearchManageFragment : Fragment() {
                 } else {
                     // Flag 0 is sent for the selected already-audited items, which the success
                     // toast reports as undoing the audit.
-                    RetrofitServiceFactory.createRetrofitService(Service::class.java)
+                    disposables.add(RetrofitServiceFactory.createRetrofitService(Service::class.java)
                         .auditing(
                             ApplicationService.loginUser?.userId
                                 ?: throw NullPointerException(), 0, ids ?: throw NullPointerException()
                         ).subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe { it ->
+                        .subscribe({ it ->
                             if (it.status == "success") {
                                 Toasty.success(
                                     context ?: throw NullPointerException(),
@@ -150,7 +155,10 @@ class TeachingResearchManageFragment : Fragment() {
                                     it.message.toString()
                                 ).show()
                             }
-                        }
+                        }, {
+                            it.printStackTrace()
+                            Toasty.error(context!!, it.message.toString()).show()
+                        }))
                 }
             }
         })
@@ -158,7 +166,7 @@ class TeachingResearchManageFragment : Fragment() {
         // The observer runs on every bump of the shared counter and copies the current management
         // flag into each item's "showCheckBox", then redraws both lists, so checkbox visibility
         // always follows management mode.
-        ViewModel.itemsChanged.observe(this, object : Observer<Int> {
+        ViewModel.itemsChanged.observe(viewLifecycleOwner, object : Observer<Int> {
             override fun onChanged(t: Int?) {
                 _binding?.viewModel?.itemsAlreadyAuditing?.forEach {
                     it.customBooleanFields?.set("showCheckBox",
@@ -176,6 +184,11 @@ class TeachingResearchManageFragment : Fragment() {
         })
 
         return _binding?.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        disposables.clear()
     }
 
     @SuppressLint("CheckResult")
@@ -197,10 +210,10 @@ class TeachingResearchManageFragment : Fragment() {
 
         // combineLatest emits only after both searches have emitted, so the lists are refreshed
         // together. t1's result fills the already-audited list and t2's fills the waiting list.
-        Observables.combineLatest(t1, t2)
+        disposables.add(Observables.combineLatest(t1, t2)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { it ->
+            .subscribe({ it ->
                 val showCheckBox = _binding?.viewModel?.management?.get() ?: throw NullPointerException()
 
                 if (it.first.status == "success") {
@@ -256,7 +269,10 @@ class TeachingResearchManageFragment : Fragment() {
 
                     Common.Log("TeachingResearchManageFragment：读取数据完成。")
                 }
-            }
+            }, {
+                it.printStackTrace()
+                Toasty.error(context!!, it.message.toString()).show()
+            }))
     }
 
     class ViewModel : android.arch.lifecycle.ViewModel() {
