@@ -12,6 +12,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import es.dmoral.toasty.Toasty
+
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -103,6 +105,7 @@ class FragmentListTeachingResearchCancelAuditing : Fragment() {
                             },
                             {it:Throwable->
                                 it.printStackTrace()
+                                Toasty.error(context!!, it.message.toString()).show()
                             })
                 }
             }
@@ -173,8 +176,9 @@ class FragmentListTeachingResearchCancelAuditing : Fragment() {
         // onCreateView or when a TeachingResearchChanged event arrives.
         this._teachingResearchs=StoreService.teachingResearchs
         val recordCount=40
-        // The old adapter is detached first, so an empty result leaves an empty list rather than
-        // stale rows.
+        // The old adapter is dropped first, so an empty result leaves an empty list rather than
+        // stale rows that the cancel button would still send.
+        this.adapter=null
         this.recyclerViewTeachingResearchCancelAuditing?.adapter=null
         if(this._teachingResearchs!!.size>0){
             // Only the first recordCount records are shown

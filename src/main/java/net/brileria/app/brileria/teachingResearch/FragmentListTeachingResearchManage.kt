@@ -55,9 +55,9 @@ class FragmentListTeachingResearchManage : Fragment() {
 
         tablayoutSubject?.addTab(tablayoutSubject?.newTab()!!.setText("最新"))
         try {
-            // If the list is null, `!!` throws here. The catch then skips the second tab entirely,
-            // leaving only one tab for a two-page pager.
-            if (StoreService.teachingResearchsWaitForAuditing?.size!! > 0) {
+            // A list not loaded yet counts as empty, so the second tab still comes, with its plain
+            // label.
+            if ((StoreService.teachingResearchsWaitForAuditing?.size ?: 0) > 0) {
                 tablayoutSubject?.addTab(tablayoutSubject?.newTab()!!.setText("待审核（${StoreService.teachingResearchsWaitForAuditing?.size}）"))
             } else {
                 tablayoutSubject?.addTab(tablayoutSubject?.newTab()!!.setText("待审核"))
@@ -75,6 +75,8 @@ class FragmentListTeachingResearchManage : Fragment() {
 
         viewPagerTeachingResearch = view?.findViewById(R.id.viewPagerTeachingResearch) as ViewPager?
         viewPagerTeachingResearch?.adapter = fragmentAdapter
+        // A swipe selects the page's tab, as a tap on a tab shows its page.
+        viewPagerTeachingResearch?.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(tablayoutSubject))
 
 
         return view

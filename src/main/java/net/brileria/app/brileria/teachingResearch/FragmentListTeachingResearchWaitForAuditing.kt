@@ -12,6 +12,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import es.dmoral.toasty.Toasty
+
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -110,6 +112,7 @@ class FragmentListTeachingResearchWaitForAuditing : Fragment() {
                             }
                         }, {
                             it.printStackTrace()
+                            Toasty.error(context!!, it.message.toString()).show()
                         })
             }
         }
@@ -175,9 +178,13 @@ class FragmentListTeachingResearchWaitForAuditing : Fragment() {
         // the event path relies on the list having been stored first.
         val infos = StoreService.teachingResearchsWaitForAuditing!!
 
+        // The old adapter is dropped first, so an empty result leaves an empty list rather than
+        // stale rows that the audit button would still send.
+        adapter = null
+        recyclerViewTeachingResearchWaitForAuditing?.adapter = null
         if (infos!!.size > 0) {
             if (infos.size > RECORD_COUNT) {
-                adapter = TeachingResearchWaitForAuditingAdapter(activity!!, context!!, infos.subList(0, RECORD_COUNT - 1))
+                adapter = TeachingResearchWaitForAuditingAdapter(activity!!, context!!, infos.subList(0, RECORD_COUNT))
             } else {
                 adapter = TeachingResearchWaitForAuditingAdapter(activity!!, context!!, infos)
             }

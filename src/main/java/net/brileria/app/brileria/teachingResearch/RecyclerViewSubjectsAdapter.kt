@@ -17,7 +17,7 @@ class RecyclerViewSubjectsAdapter: RecyclerView.Adapter<RecyclerViewSubjectsAdap
         var txtSubjectName: TextView? = view.findViewById(R.id.txtSubjectName)
     }
 
-    private var subjects: ArrayList<String> = ArrayList()
+    var subjects: ArrayList<String> = ArrayList()
 
     override fun getItemCount(): Int {
         return subjects.size

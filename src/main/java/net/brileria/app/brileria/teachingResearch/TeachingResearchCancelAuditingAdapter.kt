@@ -54,12 +54,12 @@ class TeachingResearchCancelAuditingAdapter(activity: Activity, context: Context
                         val intent = Intent(this@TeachingResearchCancelAuditingAdapter.mContext, TeachingResearchDetailActivity::class.java)
                         intent.putExtra("informationId", teachingResearch.informationId)
                         this@TeachingResearchCancelAuditingAdapter.mActivity.startActivity(intent)
+                    } else {
+                        // Selection is toggled only in multiple selection mode. The checkbox is
+                        // updated here so it matches without waiting for a rebind.
+                        teachingResearch.selected = teachingResearch.selected != true
+                        holder.checkBox.isChecked = teachingResearch.selected!!
                     }
-
-                    // Selection is toggled in both modes, even after opening the detail screen.
-                    // The checkbox is updated here so it matches without waiting for a rebind.
-                    teachingResearch.selected = teachingResearch.selected != true
-                    holder.checkBox.isChecked = teachingResearch.selected!!
                 }else{
                     throw NullPointerException()
                 }

@@ -56,12 +56,12 @@ class TeachingResearchWaitForAuditingAdapter(var activity: Activity, var context
                 val intent = Intent(mContext, TeachingResearchDetailActivity::class.java)
                 intent.putExtra("informationId", teachingResearch.informationId)
                 mActivity.startActivity(intent)
+            } else {
+                // The flag is toggled only in multi-select mode; a tap that opens the detail
+                // screen leaves the selection as it is.
+                teachingResearch.selected = teachingResearch.selected != true
+                holder.checkBox.isChecked = teachingResearch.selected!!
             }
-            // The flag is toggled even in single-selection mode, after the detail screen has been
-            // started; the check box is hidden then, so the change does not show until
-            // multi-select is turned on.
-            teachingResearch.selected = teachingResearch.selected != true
-            holder.checkBox.isChecked = teachingResearch.selected!!
         }
         // By the time this listener runs, the CheckBox has already flipped its own state, so its
         // isChecked value is copied into the item rather than being toggled again.
