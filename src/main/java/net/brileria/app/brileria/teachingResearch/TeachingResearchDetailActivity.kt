@@ -141,6 +141,10 @@ class TeachingResearchDetailActivity : AppCompatActivity() {
         // Must run before the request below, which reads _informationId.
         ARouter.getInstance().inject(this)
 
+        val binding: ActivityTeachingResearchDetailBinding =
+            DataBindingUtil.setContentView(this, R.layout.activity_teaching_research_detail)
+        binding.viewModel = _viewModel
+
         val wv = findViewById<WebView>(R.id.webViewTeachingResearchDetail)
 
         // The url check is exact string equality, so DOMAINNAME followed by any path counts as
@@ -160,10 +164,6 @@ class TeachingResearchDetailActivity : AppCompatActivity() {
 
         supportActionBar?.title = resources.getString(R.string.app_name)
         supportActionBar?.subtitle = "学科教研"
-
-        val binding: ActivityTeachingResearchDetailBinding =
-            DataBindingUtil.setContentView(this, R.layout.activity_teaching_research_detail)
-        binding.viewModel = _viewModel
 
         val httpService: Service = net.brileria.app.brileria.RetrofitServiceFactory.createRetrofitService(Service::class.java)
         val observable: Observable<KtJsonHttpResponseWithObject<KtJsonTeachingResearchWithAccessory>> = httpService.getById(_informationId)
