@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.support.design.widget.BottomNavigationView
@@ -16,10 +17,12 @@ import android.support.v7.widget.Toolbar
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import backend.BackendServer
 import net.brileria.app.brileria.signIn.QrcodeScanActivity
 import net.brileria.app.brileria.signIn.ShowSignInQrcodeActivity
 import net.brileria.app.brileria.signIn.SignInListFragment
 import net.brileria.app.brileria.signIn.SignInUserListActivity
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,6 +30,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -78,13 +82,19 @@ class SignInTest {
     private fun texts(list: RecyclerView, id: Int) = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(id)!!.text.toString() }
 
     /** Puts the QR code that [qrcode] shows in front of the camera stand-in, as a PNG file. */
-    private fun cameraSees(qrcode: ShowSignInQrcodeActivity) {
-        val bitmap = (qrcode.findViewById<ImageView>(R.id.imgSignInQrcode)!!.drawable as BitmapDrawable).bitmap
+    private fun cameraSees(qrcode: ShowSignInQrcodeActivity) =
+            cameraSees((qrcode.findViewById<ImageView>(R.id.imgSignInQrcode)!!.drawable as BitmapDrawable).bitmap)
+
+    /** Puts [bitmap] in front of the camera stand-in, as a PNG file. */
+    private fun cameraSees(bitmap: Bitmap) {
         val png = File.createTempFile("qrcode", ".png")
         png.deleteOnExit()
         FileOutputStream(png).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         System.setProperty("qrcode.image", png.path)
     }
+
+    private fun codeOf(signInMasterId: Int) = launch(ShowSignInQrcodeActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), ShowSignInQrcodeActivity::class.java).putExtra("signInMasterId", signInMasterId))
 
     private fun grantCamera() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*permissions)
 
@@ -181,8 +191,7 @@ class SignInTest {
         confirmFinishes(alerts().single(), asking)
 
         fun scanCodeOf(signInMasterId: Int): String? {
-            cameraSees(launch(ShowSignInQrcodeActivity::class.java,
-                    Intent(RuntimeEnvironment.getApplication(), ShowSignInQrcodeActivity::class.java).putExtra("signInMasterId", signInMasterId)))
+            cameraSees(codeOf(signInMasterId))
             ShadowToast.reset()
             launch(QrcodeScanActivity::class.java)
             assertTrue(waitUntil { ShadowToast.getLatestToast() != null })
@@ -192,5 +201,67 @@ class SignInTest {
         assertEquals("你已经签到过了。", scanCodeOf(2))
         assertEquals("无效的签到二维码。", scanCodeOf(99))
         assertEquals(1, alerts().size)
+    }
+
+    @Test
+    fun signInListKeepsItsRowsAndShowsTheErrorWhenAReloadFails() {
+        val page = signInPage(loginAs("teacher"))
+        row(page, "英语学科期中研讨会")
+        BackendServer.fail("POST signIns/search")
+        ShadowToast.reset()
+        // What the scanner posts after a sign-in: the list reloads.
+        EventBus.getDefault().post(EventType.SignInUserChanged(1))
+        assertTrue(waitUntil { ShadowToast.getLatestToast() != null })
+        row(page, "英语学科期中研讨会")
+        row(page, "初中语文群文阅读研讨活动")
+    }
+
+    @Test
+    fun recordsToastEachFailedLoadAndStayOpen() {
+        loginAs("teacher")
+        BackendServer.fail("POST signIns/subs/search")
+        BackendServer.fail("GET signIns/1/")
+        ShadowToast.reset()
+        val records = launch(SignInUserListActivity::class.java, Intent(RuntimeEnvironment.getApplication(), SignInUserListActivity::class.java)
+                .putExtra("signInMasterId", 1).putExtra("personInCharge", "1"))
+        // Records, schools not signed in and attachments.
+        assertTrue(waitUntil { ShadowToast.shownToastCount() == 3 })
+        assertFalse(records.isFinishing)
+    }
+
+    @Test
+    fun recordsOpenWithoutThePersonInCharge() {
+        loginAs("teacher")
+        val records = launch(SignInUserListActivity::class.java, Intent(RuntimeEnvironment.getApplication(), SignInUserListActivity::class.java).putExtra("signInMasterId", 1))
+        val users = records.findViewById<RecyclerView>(R.id.recyclerViewSignInUser)!!
+        assertTrue(waitUntil { settle(); users.childCount == 1 })
+        assertEquals(View.GONE, records.findViewById<View>(R.id.tabLayoutStatistics)!!.visibility)
+    }
+
+    @Test
+    fun scannerToastsAFailedSignIn() {
+        loginAs("teacher")
+        grantCamera()
+        cameraSees(codeOf(3))
+        BackendServer.fail("POST signIns/signIn")
+        ShadowToast.reset()
+        val scan = launch(QrcodeScanActivity::class.java)
+        assertTrue(waitUntil { ShadowToast.getLatestToast() != null })
+        assertFalse(scan.isFinishing)
+    }
+
+    @Test
+    fun scannerScansAgainAfterTheScreenStopsAndStarts() {
+        loginAs("teacher")
+        grantCamera()
+        // The camera sees no code until the screen has stopped; when it starts again, it scans.
+        cameraSees(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) })
+        val scan = Robolectric.buildActivity(QrcodeScanActivity::class.java).setup()
+        settle()
+        scan.pause().stop()
+        cameraSees(codeOf(3))
+        scan.restart().resume()
+        assertTrue(waitUntil { alerts().isNotEmpty() })
+        assertEquals("签到成功！", message(alerts().single()))
     }
 }

@@ -24,6 +24,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import es.dmoral.toasty.Toasty
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
@@ -56,6 +57,7 @@ class QrcodeScanActivity : AppCompatActivity(), QRCodeView.Delegate, EasyPermiss
      * Passed to requestPermissions and returned to the callbacks, which do not check it.
      */
     private val REQUEST_CODE_QRCODE_PERMISSIONS = 1
+    private val disposables = CompositeDisposable()
 
     override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
         Toast.makeText(this, "\u8bf7\u6c42\u6743\u9650\u6210\u529f", Toast.LENGTH_LONG).show()
@@ -68,7 +70,7 @@ class QrcodeScanActivity : AppCompatActivity(), QRCodeView.Delegate, EasyPermiss
     }
 
     /**
-     * Nothing restarts the camera here, so the scanner stays idle until the screen is reopened.
+     * Nothing restarts the camera here, so the scanner stays idle until the screen starts again.
      */
     override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
         Toast.makeText(this, "\u8bf7\u6c42\u6743\u9650\u5931\u8d25", Toast.LENGTH_LONG).show()
@@ -108,7 +110,7 @@ class QrcodeScanActivity : AppCompatActivity(), QRCodeView.Delegate, EasyPermiss
         // The scanned text and the user's id are the two arguments. subscribeOn keeps the request
         // off the main thread, and observeOn returns the result to the main thread so the Consumer
         // can show dialogs and toasts.
-        service.signIn(result!!, ApplicationService.loginUser?.userId!!)
+        disposables.add(service.signIn(result!!, ApplicationService.loginUser?.userId!!)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe (object : Consumer<KtJsonHttpResponseWithObject<Any>> {
@@ -138,7 +140,10 @@ class QrcodeScanActivity : AppCompatActivity(), QRCodeView.Delegate, EasyPermiss
                             }
                         }
                     }
-                })
+                }, {
+                    it.printStackTrace()
+                    Toasty.error(this, it.message.toString()).show()
+                }))
     }
 
     /**
@@ -164,6 +169,17 @@ class QrcodeScanActivity : AppCompatActivity(), QRCodeView.Delegate, EasyPermiss
         return super.onOptionsItemSelected(item)
     }
 
+    override fun onStart() {
+        super.onStart()
+        // Starts the camera again that onStop stopped, once the permissions are held.
+        if (EasyPermissions.hasPermissions(this@QrcodeScanActivity, *permissions)) {
+            zxingview?.setDelegate(this)
+            zxingview?.startCamera()
+            zxingview?.showScanRect()
+            zxingview?.startSpot()
+        }
+    }
+
     override fun onStop() {
         // Stopping the camera here releases it whenever the activity is no longer visible.
         zxingview?.stopCamera()
@@ -173,6 +189,7 @@ class QrcodeScanActivity : AppCompatActivity(), QRCodeView.Delegate, EasyPermiss
     override fun onDestroy(){
         // Releases the scanner view's resources before the activity itself is torn down.
         zxingview?.onDestroy()
+        disposables.clear()
         super.onDestroy()
     }
 }

@@ -18,7 +18,10 @@ import android.view.ViewGroup
 
 import com.alibaba.android.arouter.launcher.ARouter
 
+import es.dmoral.toasty.Toasty
+
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.schedulers.Schedulers
 
@@ -50,10 +53,11 @@ class SignInListFragment : Fragment() {
         var listener: Listener = object : Listener {
             override fun onBtnViewClick(item: KtJsonSignInMaster) {
 
-                // Both ids must be non-null, or the !! throws on click.
+                // The id must be non-null, or the !! throws on click; a sign-in without a person in
+                // charge opens the records without one.
                 ARouter.getInstance().build("/app/signIn/users/list")
                         .withInt("signInMasterId", item.signInMasterId!!)
-                        .withString("personInCharge", item.personInCharge!!)
+                        .withString("personInCharge", item.personInCharge)
                         .navigation()
             }
 
@@ -75,6 +79,7 @@ class SignInListFragment : Fragment() {
     }
 
     var _viewModel = ViewModel()
+    private val disposables = CompositeDisposable()
 
 
     /**
@@ -147,13 +152,13 @@ class SignInListFragment : Fragment() {
     fun getData() {
         Common.Log("重新查询签到信息")
         // combineLatest emits only after both requests have produced a value. If either one fails,
-        // the subscriber is never called for that round.
-        Observables.combineLatest(RetrofitServiceFactory
+        // the error is shown and the previous list is kept.
+        disposables.add(Observables.combineLatest(RetrofitServiceFactory
                 .createRetrofitService(Service::class.java)
                 .search(ApplicationService.loginUser?.userId!!), RetrofitServiceFactory.createRetrofitService(Service::class.java).signedInsByUser(ApplicationService.loginUser?.userId!!))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { pair ->
+                .subscribe({ pair ->
 
                     var followingList: MutableList<KtJsonSignedInsByUser> = mutableListOf()
                     // If the signed-in query fails, no item is marked signed in, but the list is
@@ -187,7 +192,15 @@ class SignInListFragment : Fragment() {
                         // fragment, which then copies the list into its own items.
                         ViewModel.liveDataItems.value = array
                     }
-                }
+                }, {
+                    it.printStackTrace()
+                    Toasty.error(context!!, it.message.toString()).show()
+                }))
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
     }
 
     /**

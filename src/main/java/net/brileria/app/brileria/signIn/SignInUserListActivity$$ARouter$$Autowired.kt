@@ -1,6 +1,6 @@
 /*
  * Copies the launching intent's "signInMasterId" and "personInCharge" extras into the activity's
- * fields when inject runs. A missing master id keeps the field's current value, which is 0 at
+ * fields when inject runs. A missing extra keeps the field's current value, which is 0 or "" at
  * first.
  */
 package net.brileria.app.brileria.signIn
@@ -18,6 +18,6 @@ class `SignInUserListActivity$$ARouter$$Autowired` : ISyringe {
     val target: SignInUserListActivity = `object` as SignInUserListActivity
     target._signInMasterId = target.getIntent().getIntExtra("signInMasterId",
         target._signInMasterId)
-    target._personInCharge = target.getIntent().getStringExtra("personInCharge")
+    target._personInCharge = target.getIntent().getStringExtra("personInCharge") ?: target._personInCharge
   }
 }

@@ -23,6 +23,8 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 
+import es.dmoral.toasty.Toasty
+
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -120,7 +122,7 @@ class SignInUserListActivity : AppCompatActivity() {
             RetrofitServiceFactory.createRetrofitService(Service::class.java).notSignedInSchools(_signInMasterId)
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe { it ->
+                    .subscribe({ it ->
                         _viewModel.itemsNotSignedSchools.clear()
                         // The list was already cleared, so a response whose status is not
                         // "success" leaves this tab empty.
@@ -131,14 +133,17 @@ class SignInUserListActivity : AppCompatActivity() {
                             }
                             _viewModel.itemsNotSignedSchools.addAll(it.data.result)
                         }
-                    }
+                    }, {
+                        it.printStackTrace()
+                        Toasty.error(this, it.message.toString()).show()
+                    })
         }
 
         // Record loading does not depend on the person-in-charge check and runs for every user.
         RetrofitServiceFactory.createRetrofitService(Service::class.java).getSub(_signInMasterId)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { it ->
+                .subscribe({ it ->
                     _viewModel.items.clear()
                     if (it.status == "success") {
                         for ((index, item) in it.data.result.withIndex()) {
@@ -146,14 +151,17 @@ class SignInUserListActivity : AppCompatActivity() {
                         }
                         _viewModel.items.addAll(it.data.result)
                     }
-                }
+                }, {
+                    it.printStackTrace()
+                    Toasty.error(this, it.message.toString()).show()
+                })
 
         // Attachments load in parallel with the other requests; their results may arrive in any
         // order.
         RetrofitServiceFactory.createRetrofitService(Service::class.java).getMasterAttachments(_signInMasterId)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { it ->
+                .subscribe({ it ->
                     _viewModel.itemsMasterAttachments.clear()
                     if (it.status == "success") {
                         for ((index, item) in it.data.result.withIndex()) {
@@ -163,7 +171,10 @@ class SignInUserListActivity : AppCompatActivity() {
                         // Set after addAll so the count matches the list just loaded.
                         binding.viewModel?.itemsMasterAttachmentsCount?.set(_viewModel.itemsMasterAttachments.size)
                     }
-                }
+                }, {
+                    it.printStackTrace()
+                    Toasty.error(this, it.message.toString()).show()
+                })
 
         // Starts on the first tab.
         binding.viewModel?.currentTab?.set(0)
