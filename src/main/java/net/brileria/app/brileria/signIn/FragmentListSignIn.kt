@@ -12,7 +12,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import es.dmoral.toasty.Toasty
+
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import net.brileria.app.brileria.helper.ApplicationService
@@ -27,6 +30,7 @@ import org.greenrobot.eventbus.ThreadMode
 class FragmentListSignIn : Fragment() {
     var mActivity: Activity? = null
     var mContext: Context? = null
+    private val disposables = CompositeDisposable()
 
     override fun onStart() {
         EventBus.getDefault().register(this)
@@ -57,7 +61,7 @@ class FragmentListSignIn : Fragment() {
             else -> ApplicationService.loginUser?.userId!!
         }
         val service = RetrofitServiceFactory.createRetrofitService(Service::class.java)
-        service.search(userID)
+        disposables.add(service.search(userID)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
@@ -68,7 +72,7 @@ class FragmentListSignIn : Fragment() {
                         val signInItems = response.data.result
                         // Run after the first list arrives so the second result can flag items the
                         // current user has already signed in to.
-                        service.signedInsByUser(ApplicationService.loginUser?.userId!!)
+                        disposables.add(service.signedInsByUser(ApplicationService.loginUser?.userId!!)
                                 .subscribeOn(Schedulers.newThread())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe({ it->
@@ -87,13 +91,8 @@ class FragmentListSignIn : Fragment() {
                                             }
                                         }
                                     }
-                                    // The size tested here is the signed-in list's, while the list
-                                    // trimmed is signInItems, so this branch depends on the second
-                                    // response.
-                                    if (it.data.result.size > maxRecordCount)
-                                        // subList(0, maxRecordCount - 1) keeps indexes 0 to 997,
-                                        // which is 998 items when the limit is 999.
-                                        resultAdapter = SignInAdapter(mActivity!!, mContext!!, signInItems.subList(0, maxRecordCount - 1))
+                                    if (signInItems.size > maxRecordCount)
+                                        resultAdapter = SignInAdapter(mActivity!!, mContext!!, signInItems.subList(0, maxRecordCount))
                                     else
                                     resultAdapter = SignInAdapter(mActivity!!, mContext!!, signInItems)
                                     // The view can be gone by the time the response arrives, so a
@@ -104,17 +103,18 @@ class FragmentListSignIn : Fragment() {
                                     // On failure of the second call the list is still shown, just
                                     // without signed-in flags.
                                     if (response.data.result.size > maxRecordCount)
-                                        resultAdapter = SignInAdapter(mActivity!!, mContext!!, signInItems.subList(0, maxRecordCount - 1))
+                                        resultAdapter = SignInAdapter(mActivity!!, mContext!!, signInItems.subList(0, maxRecordCount))
                                     else
                                         resultAdapter = SignInAdapter(mActivity!!, mContext!!, signInItems)
                                     val recyclerView = view?.findViewById<RecyclerView>(R.id.recyclerViewSignIn)
                                     recyclerView?.adapter = resultAdapter
                                     it.printStackTrace()
-                                })
+                                }))
                     }
                 }, {
                     it.printStackTrace()
-                })
+                    Toasty.error(context!!, it.message.toString()).show()
+                }))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -139,5 +139,10 @@ class FragmentListSignIn : Fragment() {
         }
 
         return view
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
     }
 }

@@ -21,6 +21,8 @@ import android.view.Menu
 import android.view.MenuItem
 import android.widget.Button
 
+import es.dmoral.toasty.Toasty
+
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -135,7 +137,10 @@ class ListSignInUserActivity : AppCompatActivity() {
 
                         search()
                     }
-                }, {e -> e.printStackTrace()})
+                }, {
+                    it.printStackTrace()
+                    Toasty.error(this, it.message.toString()).show()
+                })
     }
 
     /**
@@ -178,6 +183,9 @@ class ListSignInUserActivity : AppCompatActivity() {
                         // one.
                         recyclerViewSignInUser.adapter = adapter
                     }
-                }, {e -> e.printStackTrace()})
+                }, {
+                    it.printStackTrace()
+                    Toasty.error(this, it.message.toString()).show()
+                })
     }
 }

@@ -99,8 +99,7 @@ class SignInAdapter(var activity: Activity,
             holder?.btnPrepareSignIn?.visibility = View.VISIBLE
             holder?.btnPrepareSignIn?.onClick {
                 val intent = Intent(mContext, ShowSignInQrcodeActivity::class.java)
-                intent.putExtra("url", "http://www.signup-portal.example/SignUp/dist27/index.html?" +
-                        "token=" + ApplicationService.JWT_TOKEN + "&mobileSignIn=" + dataSource[position]?.signInMasterId!!.toString())
+                intent.putExtra("signInMasterId", dataSource[position]?.signInMasterId!!)
                 mActivity.startActivity(intent)
             }
         }

@@ -18,7 +18,10 @@ import android.widget.Toast
 import cn.bingoogolapple.qrcode.core.QRCodeView
 import cn.bingoogolapple.qrcode.zxing.ZXingView
 
+import es.dmoral.toasty.Toasty
+
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
@@ -45,10 +48,19 @@ class SignInQrcodeScanActivity : AppCompatActivity(), QRCodeView.Delegate, EasyP
     // to this activity's callbacks.
     private val REQUEST_CODE_QRCODE_PERMISSIONS = 1
     private val _eventBus = EventBus.getDefault();
+    private val disposables = CompositeDisposable();
 
     override fun onStart()
     {
         super.onStart();
+        // Starts the camera again that onStop stopped, once the permissions are held.
+        if(EasyPermissions.hasPermissions(this, *this.permissions))
+        {
+            zxingview?.setDelegate(this);
+            zxingview?.startCamera();
+            zxingview?.showScanRect();
+            zxingview?.startSpot();
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?)
@@ -79,6 +91,7 @@ class SignInQrcodeScanActivity : AppCompatActivity(), QRCodeView.Delegate, EasyP
     {
         super.onDestroy();
         zxingview?.onDestroy();
+        disposables.clear();
     }
 
     override fun onStop()
@@ -97,7 +110,7 @@ class SignInQrcodeScanActivity : AppCompatActivity(), QRCodeView.Delegate, EasyP
     override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>?)
     {
         // The camera is never started on this path, so the screen stays without a scanner until
-        // the activity is opened again.
+        // the activity starts again with the permissions held.
         Toast.makeText(this, "请求权限失败", Toast.LENGTH_LONG).show();
     }
 
@@ -120,7 +133,7 @@ class SignInQrcodeScanActivity : AppCompatActivity(), QRCodeView.Delegate, EasyP
         val qrcode = result!!;
         val signInService =
                 RetrofitServiceFactory.createRetrofitService(Service::class.java);
-        signInService.signIn(qrcode, ApplicationService.loginUser!!.userId!!)
+        disposables.add(signInService.signIn(qrcode, ApplicationService.loginUser!!.userId!!)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object: Consumer<KtJsonHttpResponseWithObject<Any>>
@@ -153,12 +166,15 @@ class SignInQrcodeScanActivity : AppCompatActivity(), QRCodeView.Delegate, EasyP
                             alertDialog.show();
                         }
                     }
-                })
+                }, {
+                    it.printStackTrace();
+                    Toasty.error(this, it.message.toString()).show();
+                }))
     }
 
 
     override fun onScanQRCodeOpenCameraError()
     {
-        TODO("not implemented")
+        Toast.makeText(this, "你的手机禁止 \"调用摄像头\"、\"存储\" 的权限，请先进行设置。", Toast.LENGTH_LONG).show();
     }
 }

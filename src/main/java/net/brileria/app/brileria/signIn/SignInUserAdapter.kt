@@ -8,6 +8,8 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 
+import es.dmoral.toasty.Toasty
+
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
@@ -61,26 +63,33 @@ class SignInUserAdapter(
 
         // set signed in
         setSignedIn(holder, signInSub)
+        setVip(holder, signInSub)
 
         // Click listener for toggling vip
         holder?.btnToggleVip?.onClick {
             // The button label is the only record of the current VIP state, so it must match the
             // strings written in setVip exactly. Removing wraps the list in commas so the first
             // and last entries match too, and leaves ",," in place of the removed entry. Example:
-            // "a,b" with b removed becomes ",a,,,".
+            // "a,b" with b removed becomes ",a,,,". A failed call puts the old list back.
+            val vips = this@SignInUserAdapter._vips
             if (holder?.btnToggleVip?.text == "设置\n嘉宾") this@SignInUserAdapter._vips += ",${signInSub.mobilePhoneNo}"
             else this@SignInUserAdapter._vips = ",${this@SignInUserAdapter._vips},".replace(",${signInSub.mobilePhoneNo},", ",,",false)
             val s: Service = RetrofitServiceFactory.createRetrofitService(Service::class.java)
             s.setVips(signInSub.signInMasterId, this@SignInUserAdapter._vips)
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({resp -> try { if (resp.status == "success") setVip(holder, signInSub) } catch (e: Exception) {}})
+                    .subscribe({resp -> try { if (resp.status == "success") setVip(holder, signInSub) } catch (e: Exception) {}}, {
+                        it.printStackTrace()
+                        this@SignInUserAdapter._vips = vips
+                        Toasty.error(holder.itemView.context, it.message.toString()).show()
+                    })
         }
 
         // Click listener for toggling signin
         holder?.btnToggleSignedIn?.onClick {
             // The local signedAt value flips before the request is sent, so the row shows the new
-            // state only after the server answers and is not rolled back if the call fails.
+            // state only after the server answers; a failed call puts the old value back.
+            val signedInAt = signInSub.signedInAt
             val signedIn: Int
             if (signInSub.signedInAt == null) {
                 signedIn = 1
@@ -98,6 +107,10 @@ class SignInUserAdapter(
                     .subscribe({resp ->
                         this@SignInUserAdapter._rxSignedIn.onNext(signInSub)
                         setSignedIn(holder, signInSub)
+                    }, {
+                        it.printStackTrace()
+                        this@SignInUserAdapter.dataSource[position].signedInAt = signedInAt
+                        Toasty.error(holder.itemView.context, it.message.toString()).show()
                     })
         }
 
