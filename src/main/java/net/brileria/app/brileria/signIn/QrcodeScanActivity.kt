@@ -24,7 +24,6 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import es.dmoral.toasty.Toasty
 
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
@@ -57,7 +56,6 @@ class QrcodeScanActivity : AppCompatActivity(), QRCodeView.Delegate, EasyPermiss
      * Passed to requestPermissions and returned to the callbacks, which do not check it.
      */
     private val REQUEST_CODE_QRCODE_PERMISSIONS = 1
-    private val disposables = CompositeDisposable()
 
     override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
         Toast.makeText(this, "\u8bf7\u6c42\u6743\u9650\u6210\u529f", Toast.LENGTH_LONG).show()
@@ -110,7 +108,7 @@ class QrcodeScanActivity : AppCompatActivity(), QRCodeView.Delegate, EasyPermiss
         // The scanned text and the user's id are the two arguments. subscribeOn keeps the request
         // off the main thread, and observeOn returns the result to the main thread so the Consumer
         // can show dialogs and toasts.
-        disposables.add(service.signIn(result!!, ApplicationService.loginUser?.userId!!)
+        service.signIn(result!!, ApplicationService.loginUser?.userId!!)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe (object : Consumer<KtJsonHttpResponseWithObject<Any>> {
@@ -121,7 +119,8 @@ class QrcodeScanActivity : AppCompatActivity(), QRCodeView.Delegate, EasyPermiss
                             // The event is sticky, so subscribers that register later still
                             // receive the most recent sign-in change.
                             EventBus.getDefault().postSticky(EventType.SignInUserChanged(ApplicationService.loginUser?.userId))
-                            AlertDialog.Builder(this@QrcodeScanActivity)
+                            // A screen the user has already left shows no dialog.
+                            if (!isFinishing) AlertDialog.Builder(this@QrcodeScanActivity)
                                     .setMessage("\u7b7e\u5230\u6210\u529f\uff01")
                                     .setTitle(R.string.app_name)
                                     .setPositiveButton("\u786e\u5b9a", object : DialogInterface.OnClickListener {
@@ -143,7 +142,7 @@ class QrcodeScanActivity : AppCompatActivity(), QRCodeView.Delegate, EasyPermiss
                 }, {
                     it.printStackTrace()
                     Toasty.error(this, it.message.toString()).show()
-                }))
+                })
     }
 
     /**
@@ -189,7 +188,6 @@ class QrcodeScanActivity : AppCompatActivity(), QRCodeView.Delegate, EasyPermiss
     override fun onDestroy(){
         // Releases the scanner view's resources before the activity itself is torn down.
         zxingview?.onDestroy()
-        disposables.clear()
         super.onDestroy()
     }
 }
