@@ -2,7 +2,6 @@ package net.brileria.app.brileria
 
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
-import android.os.Looper
 import android.support.v4.view.ViewPager
 import android.support.v7.widget.RecyclerView
 import android.support.v7.widget.Toolbar
@@ -152,16 +151,7 @@ class HomeTest {
         loginAs("teacher")
         val intent = Intent(RuntimeEnvironment.getApplication(), SystemNoticeDetailActivity::class.java).putExtra("systemNoticeId", 302)
         val web = launch(SystemNoticeDetailActivity::class.java, intent).findViewById<WebView>(R.id.webViewSystemNoticeDetail)
-        shadowOf(web).performSuccessfulPageLoadClientCallbacks()
-        assertTrue(waitUntil { shadowOf(web).lastLoadDataWithBaseURL?.data?.contains("本周六晚系统升级。") == true })
-        shadowOf(Looper.getMainLooper()).idle()
-        assertNull(nextStarted())
-        val link = "${ApplicationService.DOMAINNAME}/Notice/Show.aspx?id=302"
-        web.loadUrl(link)
-        shadowOf(Looper.getMainLooper()).idle()
-        val opened = nextStarted()!!
-        assertEquals(Intent.ACTION_VIEW, opened.action)
-        assertEquals(link, opened.dataString)
+        keepsContentAndOpensLinksOutside(web, "本周六晚系统升级。", "${ApplicationService.DOMAINNAME}/Notice/Show.aspx?id=302")
     }
 
     @Test

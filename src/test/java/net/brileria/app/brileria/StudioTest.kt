@@ -1,6 +1,5 @@
 package net.brileria.app.brileria
 
-import android.content.Intent
 import android.os.Looper
 import android.support.design.widget.BottomNavigationView
 import android.support.v7.widget.RecyclerView
@@ -14,7 +13,6 @@ import net.brileria.app.brileria.studio.news.ListStudioNewsActivity
 import net.brileria.app.brileria.studio.news.StudioNewsDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -92,16 +90,7 @@ class StudioTest {
         val list = tap(studioRows()[0], ListStudioNewsActivity::class.java)
         val detail = tap(rows(list.findViewById(R.id.recyclerViewStudioNews), 2)[0], StudioNewsDetailActivity::class.java)
         val web = detail.findViewById<WebView>(R.id.webViewStudioNewsDetail)
-        shadowOf(web).performSuccessfulPageLoadClientCallbacks()
-        assertTrue(waitUntil { shadowOf(web).lastLoadDataWithBaseURL?.data?.contains("群文阅读研讨") == true })
-        shadowOf(Looper.getMainLooper()).idle()
-        assertNull(nextStarted())
-        val link = "${ApplicationService.DOMAINNAME}/Studio/Show.aspx?id=1"
-        web.loadUrl(link)
-        shadowOf(Looper.getMainLooper()).idle()
-        val opened = nextStarted()!!
-        assertEquals(Intent.ACTION_VIEW, opened.action)
-        assertEquals(link, opened.dataString)
+        keepsContentAndOpensLinksOutside(web, "群文阅读研讨", "${ApplicationService.DOMAINNAME}/Studio/Show.aspx?id=1")
     }
 
     @Test

@@ -3,11 +3,15 @@ package net.brileria.app.brileria
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.webkit.WebView
 import android.widget.Button
 import android.widget.EditText
 import backend.BackendServer
 import com.alibaba.android.arouter.thread.DefaultPoolExecutor
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -58,4 +62,17 @@ fun loginAs(username: String, password: String = "123456"): MainActivity {
     assertNotNull("login opened no screen", opened)
     @Suppress("UNCHECKED_CAST")
     return launch(Class.forName(opened!!.component!!.className) as Class<MainActivity>, opened)
+}
+
+/** Checks that [web] shows its own page, holding [content], in place and sends a tapped [link] to the browser. */
+fun keepsContentAndOpensLinksOutside(web: WebView, content: String, link: String) {
+    assertTrue(waitUntil { shadowOf(web).lastLoadDataWithBaseURL?.data?.contains(content) == true })
+    shadowOf(web).performSuccessfulPageLoadClientCallbacks()
+    shadowOf(Looper.getMainLooper()).idle()
+    assertNull(nextStarted())
+    web.loadUrl(link)
+    shadowOf(Looper.getMainLooper()).idle()
+    val opened = nextStarted()!!
+    assertEquals(Intent.ACTION_VIEW, opened.action)
+    assertEquals(link, opened.dataString)
 }
