@@ -168,9 +168,10 @@ class QrcodeScanActivity : AppCompatActivity(), QRCodeView.Delegate, EasyPermiss
         return super.onOptionsItemSelected(item)
     }
 
-    override fun onStart() {
-        super.onStart()
-        // Starts the camera again that onStop stopped, once the permissions are held.
+    override fun onRestart() {
+        super.onRestart()
+        // Starts the camera again that onStop stopped, once the permissions are held; the first
+        // start is onCreate's.
         if (EasyPermissions.hasPermissions(this@QrcodeScanActivity, *permissions)) {
             zxingview?.setDelegate(this)
             zxingview?.startCamera()

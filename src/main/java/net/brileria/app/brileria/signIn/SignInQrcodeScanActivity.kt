@@ -53,7 +53,13 @@ class SignInQrcodeScanActivity : AppCompatActivity(), QRCodeView.Delegate, EasyP
     override fun onStart()
     {
         super.onStart();
-        // Starts the camera again that onStop stopped, once the permissions are held.
+    }
+
+    override fun onRestart()
+    {
+        super.onRestart();
+        // Starts the camera again that onStop stopped, once the permissions are held; the first
+        // start is onCreate's.
         if(EasyPermissions.hasPermissions(this, *this.permissions))
         {
             zxingview?.setDelegate(this);
