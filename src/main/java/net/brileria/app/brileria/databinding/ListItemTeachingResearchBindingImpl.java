@@ -156,7 +156,7 @@ public class ListItemTeachingResearchBindingImpl extends ListItemTeachingResearc
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            net.brileria.app.brileria.helper.ApplicatiopServiceKt.setImageViewResource(this.imgIco, viewModelIco);
+            net.brileria.app.brileria.helper.ImageBindingAdapterKt.setImageViewResource(this.imgIco, viewModelIco);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.txtCreatedBy, stringFormatTxtCreatedByAndroidStringDateFormatViewModelGetModifiedDate);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.txtTitle, viewModelTitle);
         }

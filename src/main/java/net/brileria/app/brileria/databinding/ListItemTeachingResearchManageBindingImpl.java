@@ -183,7 +183,7 @@ public class ListItemTeachingResearchManageBindingImpl extends ListItemTeachingR
             // that writes the same value back into the view model.
             android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.chkSelected, viewModelSelectedBoolean);
             this.imgIco.setVisibility(imgIcoVisibility);
-            net.brileria.app.brileria.helper.ApplicatiopServiceKt.setImageViewResource(this.imgIco, viewModelIco);
+            net.brileria.app.brileria.helper.ImageBindingAdapterKt.setImageViewResource(this.imgIco, viewModelIco);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.txtCreatedBy, stringFormatTxtCreatedByAndroidStringDateFormatViewModelGetModifiedDate);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.txtTitle, viewModelTitle);
         }
