@@ -43,7 +43,7 @@ class HomeFragment : Fragment() {
         disposables.add(RetrofitServiceFactory.createRetrofitService(Service::class.java).thematicActivitiesExhibition()
             .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer<KtJsonHttpResponseWithResult<Service.KtJsonThematicActivitiesExhibition>> {
-                if (it!!.status == "success") {
+                if (it.status == "success") {
                     binding.viewModel?.thematicActivitiesExhibitionItems?.clear()
                     binding.viewModel?.thematicActivitiesExhibitionItems?.addAll(it.data.result)
 

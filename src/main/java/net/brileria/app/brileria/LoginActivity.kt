@@ -113,7 +113,6 @@ class LoginActivity : AppCompatActivity() {
                 .subscribe({
                     if (it.status == "success") {
                         //Home界面动态设定图标
-                        val homeListValue = HomeFragment.ViewModel.liveDataItems.value
                         val tempList = ObservableArrayList<net.brileria.app.brileria.home.Service.KtJsonHomeListItem>()
                         tempList.clear()
                         tempList.addAll(it.data.result)
@@ -141,7 +140,6 @@ class LoginActivity : AppCompatActivity() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     if (it.status == "success") {
-                        val studioListValue   = net.brileria.app.brileria.studio.StudioListFragment.ViewModel.liveDataItems.value
                         val tempList          = ObservableArrayList<net.brileria.app.brileria.studio.Service.KtJsonStudio>()
                         tempList.clear()
                         for(studio in it.data.result) {
