@@ -59,7 +59,7 @@ class UploadUserFaceActivity : AppCompatActivity() {
     /**
      * Passed to requestPermissions so that the permission result can be matched to this request.
      */
-    private val REQUEST_CODE_QRCODE_PERMISSIONS = 1
+    private val REQUEST_CODE_CAMERA_PERMISSIONS = 1
 
     private var cameraView : CameraView? = null
     private var fotoapparatSwitcher: FotoapparatSwitcher? = null
@@ -101,7 +101,7 @@ class UploadUserFaceActivity : AppCompatActivity() {
             hasCameraPermission = true
             // This must be assigned before createFotoapparat runs, because the builder passes
             // cameraView with !! as its preview target.
-            this.cameraView = findViewById(R.id.camera_view) as CameraView?
+            this.cameraView = findViewById(R.id.camera_view)
             cameraView?.visibility = View.VISIBLE
             this.frontFotoapparat = createFotoapparat(LensPosition.FRONT)
             this.fotoapparatSwitcher = FotoapparatSwitcher.withDefault(frontFotoapparat!!)
@@ -111,13 +111,13 @@ class UploadUserFaceActivity : AppCompatActivity() {
         } else {
             hasCameraPermission = false
             EasyPermissions.requestPermissions(this, "是否允许APP使用使用相机？",
-                    REQUEST_CODE_QRCODE_PERMISSIONS, *permissions)
+                    REQUEST_CODE_CAMERA_PERMISSIONS, *permissions)
         }
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == REQUEST_CODE_QRCODE_PERMISSIONS && EasyPermissions.hasPermissions(this, *this.permissions)) {
+        if (requestCode == REQUEST_CODE_CAMERA_PERMISSIONS && EasyPermissions.hasPermissions(this, *this.permissions)) {
             recreate()
         }
     }
@@ -160,8 +160,8 @@ class UploadUserFaceActivity : AppCompatActivity() {
 
         result?.saveToFile(file)
 
-        // The preview is stopped right after capture so the captured face stays on screen; in the
-        // code shown, it starts again only in the next onStart.
+        // The preview is stopped right after capture so the captured face stays on screen; it
+        // starts again only in the next onStart.
         fotoapparatSwitcher?.stop()
 
         // Scaling by 0.25 shrinks each side to a quarter, so a 4000x3000 capture becomes 1000x750
@@ -172,10 +172,10 @@ class UploadUserFaceActivity : AppCompatActivity() {
             imageView.setImageBitmap(it.bitmap)
             // The Int rotation is turned into a negative float. For example, a rotationDegrees of
             // 90 gives -90f, which turns the view and leaves the bitmap's pixels unchanged.
-            imageView.rotation = -it?.rotationDegrees.toString().toFloat()
+            imageView.rotation = -it.rotationDegrees.toFloat()
 
             val matrix = Matrix()
-            matrix.postRotate(-it?.rotationDegrees.toString().toFloat())
+            matrix.postRotate(-it.rotationDegrees.toFloat())
 
             // The same rotation is applied to the pixels here, so the uploaded image is upright on
             // its own. A 90-degree turn swaps width and height, and the final true filters the
