@@ -22,9 +22,9 @@ class ApplicationService
         {
             return loginUser
         }
-        fun setLoginUser(gsonUserAuthorization: Service.KtJsonUserAuthorization?)
+        fun setLoginUser(userAuthorization: Service.KtJsonUserAuthorization?)
         {
-            loginUser = gsonUserAuthorization
+            loginUser = userAuthorization
         }
 
         //获取版本号

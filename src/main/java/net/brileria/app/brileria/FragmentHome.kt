@@ -48,11 +48,11 @@ class FragmentHome : Fragment()
                 .subscribe({
                                // A status other than "success" leaves the list without an adapter,
                                // so it stays empty.
-                               gsonHttpResponse: net.brileria.app.brileria.helper.KtJsonHttpResponseWithResult<net.brileria.app.brileria.teachingResearch.Service.KtJsonTeachingResearch> ->
-                               if (gsonHttpResponse.status == "success")
+                               httpResponse: net.brileria.app.brileria.helper.KtJsonHttpResponseWithResult<net.brileria.app.brileria.teachingResearch.Service.KtJsonTeachingResearch> ->
+                               if (httpResponse.status == "success")
                                {
                                    //recyclerView绑定adapter
-                                   val adapter: TeachingResearchAdapter = if (gsonHttpResponse.data.result.size >= recordCount) TeachingResearchAdapter(this@FragmentHome.activity!!, this@FragmentHome.context!!, gsonHttpResponse.data.result.subList(0, recordCount)) else TeachingResearchAdapter(this@FragmentHome.activity!!, this@FragmentHome.context!!, gsonHttpResponse.data.result)
+                                   val adapter: TeachingResearchAdapter = if (httpResponse.data.result.size >= recordCount) TeachingResearchAdapter(this@FragmentHome.activity!!, this@FragmentHome.context!!, httpResponse.data.result.subList(0, recordCount)) else TeachingResearchAdapter(this@FragmentHome.activity!!, this@FragmentHome.context!!, httpResponse.data.result)
                                    recyclerViewTeachingResearch?.adapter = adapter
                                }
                            }, {
@@ -80,11 +80,11 @@ class FragmentHome : Fragment()
                 .subscribe({
                                // Same rules as the teaching-research list: only a "success" status
                                // binds, capped at ten entries.
-                               gsonHttpResponse: net.brileria.app.brileria.helper.KtJsonHttpResponseWithResult<net.brileria.app.brileria.studio.news.Service.KtJsonStudioNews> ->
-                               if (gsonHttpResponse.status == "success")
+                               httpResponse: net.brileria.app.brileria.helper.KtJsonHttpResponseWithResult<net.brileria.app.brileria.studio.news.Service.KtJsonStudioNews> ->
+                               if (httpResponse.status == "success")
                                {
                                    //recyclerView绑定adapter
-                                   val adapter: StudioNewsAdapter = if (gsonHttpResponse.data.result.size >= recordCount) StudioNewsAdapter(this@FragmentHome.activity!!, this@FragmentHome.context!!, gsonHttpResponse.data.result.subList(0, recordCount)) else StudioNewsAdapter(this@FragmentHome.activity!!, this@FragmentHome.context!!, gsonHttpResponse.data.result)
+                                   val adapter: StudioNewsAdapter = if (httpResponse.data.result.size >= recordCount) StudioNewsAdapter(this@FragmentHome.activity!!, this@FragmentHome.context!!, httpResponse.data.result.subList(0, recordCount)) else StudioNewsAdapter(this@FragmentHome.activity!!, this@FragmentHome.context!!, httpResponse.data.result)
                                    recyclerViewStudioNews?.adapter = adapter
                                }
                            }, {

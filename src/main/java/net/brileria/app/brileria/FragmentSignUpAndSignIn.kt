@@ -36,7 +36,7 @@ class FragmentSignUpAndSignIn : Fragment()
             {
             }
 
-            // Tab position maps straight to pager index, so tabs and fragmentFragments must be
+            // Tab position maps straight to pager index, so tabs and fragments must be
             // added in the same order.
             override fun onTabSelected(tab: TabLayout.Tab)
             {
@@ -46,12 +46,12 @@ class FragmentSignUpAndSignIn : Fragment()
         })
 
         //tab页fragment//fragment contains tabpage
-        val fragmentFragments: ArrayList<Fragment> = ArrayList<Fragment>()
+        val fragments: ArrayList<Fragment> = ArrayList<Fragment>()
         // Index 0 is sign-up and index 1 is sign-in, matching the tab order above.
-        fragmentFragments.add(FragmentListSignUp())
-        fragmentFragments.add(FragmentListSignIn())
+        fragments.add(FragmentListSignUp())
+        fragments.add(FragmentListSignIn())
         //fragment adapter
-        val adapter: SignUpAndSignInManageFragmentAdapter = SignUpAndSignInManageFragmentAdapter(this@FragmentSignUpAndSignIn.childFragmentManager, fragmentFragments)
+        val adapter: SignUpAndSignInManageFragmentAdapter = SignUpAndSignInManageFragmentAdapter(this@FragmentSignUpAndSignIn.childFragmentManager, fragments)
 
         //viewPager
         viewPagerMain = view?.findViewById(R.id.viewPagerMain)
