@@ -25,7 +25,7 @@ class BottomNavigationViewHelper {
                 for (i in 0..(menuView.childCount - 1)) {
                     val item = menuView.getChildAt(i) as BottomNavigationItemView
                     item.setShifting(false)
-                    // Re-applies the current checked state so the changed mode shows at once.
+                    // Makes the item checkable only when it is checked now.
                     item.setCheckable(item.itemData.isChecked)
                 }
 
