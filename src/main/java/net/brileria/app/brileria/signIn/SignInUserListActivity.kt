@@ -30,6 +30,7 @@ import io.reactivex.schedulers.Schedulers
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 
+import net.brileria.app.brileria.BR
 import net.brileria.app.brileria.R
 import net.brileria.app.brileria.RetrofitServiceFactory
 import net.brileria.app.brileria.databinding.ActivitySignInUserListBinding
@@ -58,13 +59,13 @@ class SignInUserListActivity : AppCompatActivity() {
                 // no action on click
             }
         }
-        var itemBinding: ItemBinding<Service.KtJsonSignInSub> = ItemBinding.of(2, R.layout.list_item_sign_in_user)
-        var itemBindingNotSignedInSchools: ItemBinding<Service.KtJsonNotSignedInSchool> = ItemBinding.of(2, R.layout.list_item_not_signed_in_school)
+        var itemBinding: ItemBinding<Service.KtJsonSignInSub> = ItemBinding.of(BR.viewModel, R.layout.list_item_sign_in_user)
+        var itemBindingNotSignedInSchools: ItemBinding<Service.KtJsonNotSignedInSchool> = ItemBinding.of(BR.viewModel, R.layout.list_item_not_signed_in_school)
         /**
          * Unlike the other two bindings, attachment rows also get the listener as an extra binding
          * variable.
          */
-        var itemBindingMasterAttachments: ItemBinding<Service.KtJsonSignInMasterAttachment> = ItemBinding.of<Service.KtJsonSignInMasterAttachment>(2, R.layout.list_item_sign_in_master_attachment).bindExtra(1, listener)
+        var itemBindingMasterAttachments: ItemBinding<Service.KtJsonSignInMasterAttachment> = ItemBinding.of<Service.KtJsonSignInMasterAttachment>(BR.viewModel, R.layout.list_item_sign_in_master_attachment).bindExtra(BR.listener, listener)
         var currentTab: ObservableInt = ObservableInt(0)
         /**
          * Becomes true only when the logged-in user is listed in personInCharge; it is never reset

@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.alibaba.android.arouter.launcher.ARouter
 import me.tatarka.bindingcollectionadapter2.ItemBinding
+import net.brileria.app.brileria.BR
 import net.brileria.app.brileria.R
 import net.brileria.app.brileria.databinding.FragmentStudioListBinding
 import net.brileria.app.brileria.helper.Common
@@ -49,8 +50,7 @@ class StudioListFragment : Fragment() {
                         .navigation()
             }
         }
-        // 2 and 4 are the generated binding ids of the list item and its click listener
-        var itemBinding = ItemBinding.of<Service.KtJsonStudio>(2, R.layout.list_item_studio).bindExtra(4, listener)
+        var itemBinding = ItemBinding.of<Service.KtJsonStudio>(BR.viewModel, R.layout.list_item_studio).bindExtra(BR.itemClickListener, listener)
 
         interface OnItemClickListener {
             fun onItemClick(item: Service.KtJsonStudio)

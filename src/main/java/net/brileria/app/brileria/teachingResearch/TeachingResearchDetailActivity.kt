@@ -111,7 +111,7 @@ class TeachingResearchDetailActivity : AppCompatActivity() {
          */
         var itemBinding: ItemBinding<KtJsonTeachingResearchAccessory> = ItemBinding
             .of<KtJsonTeachingResearchAccessory>(BR.viewModel,R.layout.list_item_teaching_research_accessory
-            ).bindExtra(1, listener)
+            ).bindExtra(BR.listener, listener)
     }
 
     var _viewModel: ViewModel = ViewModel()

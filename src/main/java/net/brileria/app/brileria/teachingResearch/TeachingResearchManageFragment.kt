@@ -27,6 +27,7 @@ import io.reactivex.schedulers.Schedulers
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 
+import net.brileria.app.brileria.BR
 import net.brileria.app.brileria.R
 import net.brileria.app.brileria.RetrofitServiceFactory
 import net.brileria.app.brileria.databinding.FragmentTeachingResearchManageBinding
@@ -332,14 +333,13 @@ class TeachingResearchManageFragment : Fragment() {
             }
         }
 
-        // Binding variable ids: 2 for the list item, 1 for the listener
         var itemBindingAlreadyAuditing: ItemBinding<KtJsonTeachingResearch> =
-            ItemBinding.of<KtJsonTeachingResearch>(2, R.layout.list_item_teaching_research_manage)
-                .bindExtra(1, listener)
+            ItemBinding.of<KtJsonTeachingResearch>(BR.viewModel, R.layout.list_item_teaching_research_manage)
+                .bindExtra(BR.listener, listener)
 
         var itemBindingWaitForAuditing: ItemBinding<KtJsonTeachingResearch> =
-            ItemBinding.of<KtJsonTeachingResearch>(2, R.layout.list_item_teaching_research_manage)
-                .bindExtra(1, listener)
+            ItemBinding.of<KtJsonTeachingResearch>(BR.viewModel, R.layout.list_item_teaching_research_manage)
+                .bindExtra(BR.listener, listener)
 
         interface Listener {
             fun onItemClick(item: KtJsonTeachingResearch)

@@ -14,6 +14,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlin.jvm.JvmField
 import me.tatarka.bindingcollectionadapter2.ItemBinding
+import net.brileria.app.brileria.BR
 import net.brileria.app.brileria.R
 import net.brileria.app.brileria.RetrofitServiceFactory
 import net.brileria.app.brileria.databinding.ActivityListStudioNewsBinding
@@ -65,9 +66,8 @@ public class ListStudioNewsActivity : AppCompatActivity() {
                 ARouter.getInstance().build("/app/studios/news/detail").withInt("newsId", item.newsId!!).navigation()
             }
         }
-        // 2 and 4 are generated data binding variable ids (item and click listener)
-        var itemBinding = ItemBinding.of<Service.KtJsonStudioNews>(2, R.layout.list_item_studio_news)
-                .bindExtra(4, listener)
+        var itemBinding = ItemBinding.of<Service.KtJsonStudioNews>(BR.viewModel, R.layout.list_item_studio_news)
+                .bindExtra(BR.itemClickListener, listener)
 
     }
     @Autowired(name = "studioId") @JvmField
