@@ -70,7 +70,7 @@ class SignInUserAdapter(
             // The button label is the only record of the current VIP state, so it must match the
             // strings written in setVip exactly. Removing wraps the list in commas so the first
             // and last entries match too, and leaves ",," in place of the removed entry. Example:
-            // "a,b" with b removed becomes ",a,,,". A failed call puts the old list back.
+            // "a,b" with b removed becomes ",a,,". A failed call puts the old list back.
             val vips = this@SignInUserAdapter._vips
             if (holder?.btnToggleVip?.text == "设置\n嘉宾") this@SignInUserAdapter._vips += ",${signInSub.mobilePhoneNo}"
             else this@SignInUserAdapter._vips = ",${this@SignInUserAdapter._vips},".replace(",${signInSub.mobilePhoneNo},", ",,",false)
@@ -87,7 +87,7 @@ class SignInUserAdapter(
 
         // Click listener for toggling signin
         holder?.btnToggleSignedIn?.onClick {
-            // The local signedAt value flips before the request is sent, so the row shows the new
+            // The local signedInAt value flips before the request is sent, so the row shows the new
             // state only after the server answers; a failed call puts the old value back.
             val signedInAt = signInSub.signedInAt
             val signedIn: Int

@@ -34,7 +34,7 @@ class StudioAdapter(var activity: Activity, var context: Context, var dataSource
             // holder is reused for many rows.
             val studio = dataSource[holder.adapterPosition]
             val intent = Intent(mContext, ListStudioNewsActivity::class.java)
-            // ListStudioNewsActivity reads these extra keys, so the names must match there.
+            // ListStudioNewsActivity reads studioId, so that name must match there.
             intent.putExtra("studioId", studio.studioId)
             intent.putExtra("studioName", studio.studioName)
             mActivity.startActivity(intent)

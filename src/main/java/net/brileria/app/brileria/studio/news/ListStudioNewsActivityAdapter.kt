@@ -28,8 +28,8 @@ class ListStudioNewsActivityAdapter(var activity: Activity, var context: Context
             val studioNews=dataSource[holder.adapterPosition]
             val intent= Intent(mContext, StudioNewsDetailActivity::class.java)
             intent.putExtra("newsId",studioNews.newsId)
-            // The news body travels in the intent under the key "context", which
-            // StudioNewsDetailActivity must read by that name.
+            // The news body also travels under the key "context"; StudioNewsDetailActivity reads
+            // only newsId and loads the body itself.
             intent.putExtra("context",studioNews.context)
             mActivity.startActivity(intent)
         }
