@@ -24,7 +24,6 @@ class MicroClassDetailActivity : AppCompatActivity(){
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         findViewById<Toolbar>(R.id.toolbar).setNavigationIcon(R.drawable.abc_ic_ab_back_material)
         findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener { finish() }
-        val mIntent = intent
 
         val mUri = Uri.parse("http://7xit58.com1.z0.glb.clouddn.com/sample.mp4")
 

@@ -99,7 +99,6 @@ class ListSignInUserActivity : AppCompatActivity() {
         // is alive.
         EventBus.getDefault().register(this)
 
-        val intent = intent
         _signUpId = intent.getIntExtra("signUpId", 0)
         _signInMasterId = intent.getIntExtra("signInMasterId", 0)
         _createdBy = intent.getIntExtra("createdBy", 0)
@@ -110,7 +109,6 @@ class ListSignInUserActivity : AppCompatActivity() {
             startActivity(intent)
         }
 
-        val recyclerViewSignInUser: RecyclerView? = recyclerViewSignInUser
         var layoutManager = LinearLayoutManager(this)
         recyclerViewSignInUser?.layoutManager = layoutManager
         recyclerViewSignInUser?.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))

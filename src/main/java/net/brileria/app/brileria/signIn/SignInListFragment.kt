@@ -160,17 +160,14 @@ class SignInListFragment : Fragment() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ pair ->
 
-                    var followingList: MutableList<KtJsonSignedInsByUser> = mutableListOf()
+                    var signedInList: MutableList<KtJsonSignedInsByUser> = mutableListOf()
                     // If the signed-in query fails, no item is marked signed in, but the list is
                     // still shown.
                     if (pair.second.status == "success")
-                        followingList = pair.second.data.result.toMutableList()
+                        signedInList = pair.second.data.result.toMutableList()
                     // If the main search fails, the previous list is kept unchanged.
                     if (pair.first.status == "success") {
 
-                        // This value is read but not used; the list below is always rebuilt from
-                        // scratch.
-                        var data = ViewModel.liveDataItems.value
                         var array = ObservableArrayList<KtJsonSignInMaster>()
                         pair.first.data.result.forEach { s ->
                             // personInCharge is a comma-separated list of user ids
@@ -182,7 +179,7 @@ class SignInListFragment : Fragment() {
                                 s.customBooleanFields?.put("canPersonInCharge", true)
                             }
 
-                            if (followingList.find { it.signInMasterId == s.signInMasterId } != null) {
+                            if (signedInList.find { it.signInMasterId == s.signInMasterId } != null) {
                                 s.signedIn = true
                             }
                             array.add(s)
