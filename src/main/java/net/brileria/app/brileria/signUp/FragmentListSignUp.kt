@@ -27,18 +27,18 @@ class FragmentListSignUp : Fragment() {
     var mContext: Context? = null
     private val disposables = CompositeDisposable()
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val fragment: View? = inflater.inflate(R.layout.fragment_list_sign_up, container, false)
+        val view: View? = inflater.inflate(R.layout.fragment_list_sign_up, container, false)
         // Upper bound on rows shown: 55 results show the first 40, and 12 results show all 12.
         val recordCount: Int = 40
-        var recyclerViewSignUp: RecyclerView? = fragment?.findViewById<RecyclerView>(R.id.recyclerViewSignUp)
-        var layoutManager: RecyclerView.LayoutManager = LinearLayoutManager(fragment?.context)
+        var recyclerViewSignUp: RecyclerView? = view?.findViewById<RecyclerView>(R.id.recyclerViewSignUp)
+        var layoutManager: RecyclerView.LayoutManager = LinearLayoutManager(view?.context)
         recyclerViewSignUp?.layoutManager = layoutManager
         // The service and request are created on every onCreateView, so each time the view is
         // recreated a fresh request is sent.
         val signUpService: Service = RetrofitServiceFactory.createRetrofitService(Service::class.java)
         // User types 7 and 8 search with id 0, all others with their own user id
-        var type: Int = if (ApplicationService?.loginUser?.userTypeId == 7 || ApplicationService?.loginUser?.userTypeId == 8) 0 else ApplicationService?.loginUser?.userId!!
-        var call = signUpService.search(type)
+        var userId: Int = if (ApplicationService?.loginUser?.userTypeId == 7 || ApplicationService?.loginUser?.userTypeId == 8) 0 else ApplicationService?.loginUser?.userId!!
+        var call = signUpService.search(userId)
         disposables.add(call.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
                     when (response.status) {
@@ -63,7 +63,7 @@ class FragmentListSignUp : Fragment() {
                 }))
         // Returned before the request completes; the adapter is attached later, inside the
         // subscriber.
-        return fragment
+        return view
     }
 
     override fun onDestroyView() {

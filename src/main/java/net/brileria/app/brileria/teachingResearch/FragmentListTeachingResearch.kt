@@ -64,10 +64,10 @@ class FragmentListTeachingResearch : Fragment() {
     fun onSearch(event : EventType.TeachingResearchSearchViewTextChanged){
         val keyword = event.text
         val service  = RetrofitServiceFactory.createRetrofitService(Service::class.java)
-        val integer = ApplicationService.loginUser?.userId
+        val userId = ApplicationService.loginUser?.userId
         // Throws if no user is logged in; EventBus then reports the exception and no search is
         // sent. The 0 argument is passed as given.
-        service.search(integer!!,0,keyword)
+        service.search(userId!!,0,keyword)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer<KtJsonHttpResponseWithResult<Service.KtJsonTeachingResearch>> {
