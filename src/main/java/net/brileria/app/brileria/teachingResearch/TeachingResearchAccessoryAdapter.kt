@@ -30,12 +30,12 @@ class TeachingResearchAccessoryAdapter(activity: Activity, context: Context, dat
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TeachingResearchAccessoryAdapter.ViewHolder {
         var view: View = LayoutInflater.from(parent?.getContext()).inflate(R.layout.list_item_teaching_research_accessory, parent, false)
-        var holder: ViewHolder = ViewHolder(view as View)
+        var holder: ViewHolder = ViewHolder(view)
         view.setOnClickListener(object : View.OnClickListener{
             override fun onClick(it: View?) {
                 // The position is read at click time rather than captured at creation, so the item
                 // matches the row's current place after the list changes.
-                val accessory = this@TeachingResearchAccessoryAdapter.dataSource[holder.getAdapterPosition()] as Service.KtJsonTeachingResearchAccessory
+                val accessory = this@TeachingResearchAccessoryAdapter.dataSource[holder.getAdapterPosition()]
                 // Any failure here is only logged: an unknown file type or no app able to open the
                 // link leaves the tap with no visible effect.
                 try{

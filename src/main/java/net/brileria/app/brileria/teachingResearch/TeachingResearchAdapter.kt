@@ -32,12 +32,12 @@ class TeachingResearchAdapter(activity: Activity, context: Context, dataSource: 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         var view: View = LayoutInflater.from(parent?.getContext()).inflate(R.layout.list_item_teaching_research, parent, false)
-        var holder: ViewHolder = ViewHolder(view as View)
+        var holder: ViewHolder = ViewHolder(view)
         view.setOnClickListener(object : View.OnClickListener{
             override fun onClick(it: View?) {
                 // The position is read when the tap happens, so a recycled holder opens the item
                 // it currently shows.
-                val teachingResearch = this@TeachingResearchAdapter.dataSource[holder.getAdapterPosition()] as Service.KtJsonTeachingResearch
+                val teachingResearch = this@TeachingResearchAdapter.dataSource[holder.getAdapterPosition()]
                 val intent = Intent(this@TeachingResearchAdapter.mContext, TeachingResearchDetailActivity::class.java)
                 // The detail screen receives only the id, under the key "informationId", and does
                 // its own loading from it.
@@ -61,7 +61,7 @@ class TeachingResearchAdapter(activity: Activity, context: Context, dataSource: 
         holder?.txtSubjectName?.let { it.text = dataSource.get(position)?.subjectName }
         // The modified date is shown as year-month-day only, e.g. the pattern yyyy-MM-dd; the time
         // of day is dropped.
-        holder?.txtDate?.let { it.text = TimeUtils.date2String(dataSource.get(position)?.modifiedDate ?: null, SimpleDateFormat("yyyy-MM-dd")) }
+        holder?.txtDate?.let { it.text = TimeUtils.date2String(dataSource.get(position)?.modifiedDate, SimpleDateFormat("yyyy-MM-dd")) }
     }
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {

@@ -43,7 +43,7 @@ class TeachingResearchCancelAuditingAdapter(activity: Activity, context: Context
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view: View = LayoutInflater.from(parent?.getContext()).inflate(R.layout.list_item_teaching_research_cancel_auditing, parent, false)
-        val holder: ViewHolder = ViewHolder(view as View)
+        val holder: ViewHolder = ViewHolder(view)
         view.setOnClickListener(object : View.OnClickListener{
             override fun onClick(it: View?) {
                 if (this@TeachingResearchCancelAuditingAdapter.teachingResearchs != null) {
@@ -72,7 +72,7 @@ class TeachingResearchCancelAuditingAdapter(activity: Activity, context: Context
             override fun onClick(it: View?) {
                 if (this@TeachingResearchCancelAuditingAdapter.teachingResearchs != null) {
                     val research = this@TeachingResearchCancelAuditingAdapter.teachingResearchs!![holder.getAdapterPosition()]
-                    research.selected = (holder.checkBox as CheckBox).isChecked
+                    research.selected = holder.checkBox.isChecked
                 }else{
                     throw NullPointerException()
                 }
@@ -112,7 +112,7 @@ class TeachingResearchCancelAuditingAdapter(activity: Activity, context: Context
             if (this@TeachingResearchCancelAuditingAdapter.teachingResearchs != null) {
                 // Checked state is always restored from the item, because holders are reused and
                 // would otherwise show another row's check.
-                if (this@TeachingResearchCancelAuditingAdapter.teachingResearchs!![position]?.selected ?: null == true) {
+                if (this@TeachingResearchCancelAuditingAdapter.teachingResearchs!![position]?.selected == true) {
                     holder?.checkBox?.let { it.isChecked = true }
                 } else {
                     holder?.checkBox?.let { it.isChecked = false }
