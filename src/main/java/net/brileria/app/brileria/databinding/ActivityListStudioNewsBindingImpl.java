@@ -17,6 +17,7 @@ import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 
 import net.brileria.app.brileria.studio.news.ListStudioNewsActivity;
 import net.brileria.app.brileria.studio.news.Service;
+import net.brileria.app.brileria.BR;
 
 public class ActivityListStudioNewsBindingImpl extends ActivityListStudioNewsBinding {
 
@@ -70,7 +71,7 @@ public class ActivityListStudioNewsBindingImpl extends ActivityListStudioNewsBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ListStudioNewsActivity.ViewModel) variable);
         } else {
             variableSet = false;
@@ -84,7 +85,7 @@ public class ActivityListStudioNewsBindingImpl extends ActivityListStudioNewsBin
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -98,7 +99,7 @@ public class ActivityListStudioNewsBindingImpl extends ActivityListStudioNewsBin
     }
 
     private boolean onChangeViewModelItems(ObservableList<Service.KtJsonStudioNews> ViewModelItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,7 @@ import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
+import net.brileria.app.brileria.BR;
 
 /**
  * Concrete login binding. The account and password texts follow the user and are written back
@@ -65,7 +66,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.user == variableId) {
             setUser((net.brileria.app.brileria.LoginActivityUser) variable);
         }
         else {
@@ -80,7 +81,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import net.brileria.app.brileria.BR;
 
 /**
  * Binding for the sign-in user list screen, where one view model drives three lists, a statistics
@@ -90,9 +91,9 @@ public class ActivitySignInUserListBindingImpl extends ActivitySignInUserListBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 2 is the only one this layout declares. Any other id returns false so the
+        // viewModel is the only variable this layout declares. Any other id returns false so the
         // caller knows it was ignored.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((net.brileria.app.brileria.signIn.SignInUserListActivity.ViewModel) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class ActivitySignInUserListBindingImpl extends ActivitySignInUserListBin
             // guarded by a mask containing 0x40, so a new model re-reads all its fields.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -136,7 +137,7 @@ public class ActivitySignInUserListBindingImpl extends ActivitySignInUserListBin
     private boolean onChangeViewModelItemsNotSignedSchools(android.databinding.ObservableArrayList<net.brileria.app.brileria.signIn.Service.KtJsonNotSignedInSchool> ViewModelItemsNotSignedSchools, int fieldId) {
         // Only field id 0, a change to the whole observable, marks the view dirty. Other property
         // ids are ignored and return false so no rebind is requested.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -145,7 +146,7 @@ public class ActivitySignInUserListBindingImpl extends ActivitySignInUserListBin
         return false;
     }
     private boolean onChangeViewModelCurrentTab(android.databinding.ObservableInt ViewModelCurrentTab, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -154,7 +155,7 @@ public class ActivitySignInUserListBindingImpl extends ActivitySignInUserListBin
         return false;
     }
     private boolean onChangeViewModelItemsMasterAttachmentsCount(android.databinding.ObservableInt ViewModelItemsMasterAttachmentsCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -163,7 +164,7 @@ public class ActivitySignInUserListBindingImpl extends ActivitySignInUserListBin
         return false;
     }
     private boolean onChangeViewModelPersonInCharge(android.databinding.ObservableBoolean ViewModelPersonInCharge, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -172,7 +173,7 @@ public class ActivitySignInUserListBindingImpl extends ActivitySignInUserListBin
         return false;
     }
     private boolean onChangeViewModelItemsMasterAttachments(android.databinding.ObservableArrayList<net.brileria.app.brileria.signIn.Service.KtJsonSignInMasterAttachment> ViewModelItemsMasterAttachments, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -181,7 +182,7 @@ public class ActivitySignInUserListBindingImpl extends ActivitySignInUserListBin
         return false;
     }
     private boolean onChangeViewModelItems(android.databinding.ObservableList<net.brileria.app.brileria.signIn.Service.KtJsonSignInSub> ViewModelItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

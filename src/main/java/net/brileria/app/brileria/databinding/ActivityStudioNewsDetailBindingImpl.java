@@ -5,6 +5,7 @@ import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
+import net.brileria.app.brileria.BR;
 
 /**
  * Concrete binding that shows a studio news item's title and its content in a web view. No
@@ -67,7 +68,7 @@ public class ActivityStudioNewsDetailBindingImpl extends ActivityStudioNewsDetai
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((net.brileria.app.brileria.studio.news.Service.KtJsonStudioNews) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class ActivityStudioNewsDetailBindingImpl extends ActivityStudioNewsDetai
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
+import net.brileria.app.brileria.BR;
 
 /**
  * Concrete binding that shows a system notice's title, its subtitle and its content in a web view.
@@ -64,7 +65,7 @@ public class ActivitySystemNoticeDetailBindingImpl extends ActivitySystemNoticeD
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((net.brileria.app.brileria.systemNotice.Service.KtJsonSystemNotice) variable);
         }
         else {
@@ -79,7 +80,7 @@ public class ActivitySystemNoticeDetailBindingImpl extends ActivitySystemNoticeD
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

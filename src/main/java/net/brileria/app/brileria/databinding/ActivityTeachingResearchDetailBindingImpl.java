@@ -21,6 +21,7 @@ import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 import net.brileria.app.brileria.helper.CustomDataBindingAdapter;
 import net.brileria.app.brileria.teachingResearch.Service;
 import net.brileria.app.brileria.teachingResearch.TeachingResearchDetailActivity;
+import net.brileria.app.brileria.BR;
 
 /**
  * Dirty bits: 0x1 attachment list changed, 0x2 view model replaced, 0x4 full rebind. The title and
@@ -84,7 +85,7 @@ public class ActivityTeachingResearchDetailBindingImpl extends ActivityTeachingR
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TeachingResearchDetailActivity.ViewModel) variable);
         } else {
             variableSet = false;
@@ -98,7 +99,7 @@ public class ActivityTeachingResearchDetailBindingImpl extends ActivityTeachingR
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -112,7 +113,7 @@ public class ActivityTeachingResearchDetailBindingImpl extends ActivityTeachingR
     }
 
     private boolean onChangeViewModelItems(ObservableList<Service.KtJsonTeachingResearchAccessory> ViewModelItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

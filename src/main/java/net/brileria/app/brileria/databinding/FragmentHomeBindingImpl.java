@@ -19,6 +19,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 
 import net.brileria.app.brileria.HomeFragment;
+import net.brileria.app.brileria.BR;
 import net.brileria.app.brileria.R;
 import net.brileria.app.brileria.home.Service;
 
@@ -91,7 +92,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((HomeFragment.ViewModel) variable);
         } else {
             variableSet = false;
@@ -105,7 +106,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -119,7 +120,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     }
 
     private boolean onChangeViewModelItems(ObservableList<Service.KtJsonHomeListItem> ViewModelItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -16,6 +16,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 
+import net.brileria.app.brileria.BR;
 import net.brileria.app.brileria.R;
 import net.brileria.app.brileria.teachingResearch.Service;
 import net.brileria.app.brileria.teachingResearch.TeachingResearchListFragment;
@@ -85,9 +86,8 @@ public class FragmentTeachingResearchListBindingImpl extends FragmentTeachingRes
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 2 is the view model's id in the generated BR class; any other id is reported as not
-        // handled.
-        if (2 == variableId) {
+        // Any other id is reported as not handled.
+        if (BR.viewModel == variableId) {
             setViewModel((TeachingResearchListFragment.ViewModel) variable);
         } else {
             variableSet = false;
@@ -103,7 +103,7 @@ public class FragmentTeachingResearchListBindingImpl extends FragmentTeachingRes
         }
         // Notify before requesting the rebind so observers of this binding see the new model when
         // bindings run.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -121,7 +121,7 @@ public class FragmentTeachingResearchListBindingImpl extends FragmentTeachingRes
     private boolean onChangeViewModelItems(ObservableList<Service.KtJsonTeachingResearch> ViewModelItems, int fieldId) {
         // Only field id 0 means the list itself changed; other ids are ignored and cause no
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -21,14 +21,15 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 
+import net.brileria.app.brileria.BR;
 import net.brileria.app.brileria.R;
 import net.brileria.app.brileria.helper.IconfontTextView;
 import net.brileria.app.brileria.teachingResearch.Service;
 import net.brileria.app.brileria.teachingResearch.TeachingResearchManageFragment;
 
 /**
- * Mapped view slots: 0 is the root, 1 and 2 are the recycler views, 3 to 8 are bound views with no
- * ids, and 9 to 13 are the id-only views listed in the static block.
+ * Mapped view slots: 0 is the root, 1 and 2 are the recycler views, 3 to 8 are the other bound
+ * views, and 9 to 13 are the id-only views listed in the static block.
  */
 public class FragmentTeachingResearchManageBindingImpl extends FragmentTeachingResearchManageBinding {
 
@@ -125,8 +126,7 @@ public class FragmentTeachingResearchManageBindingImpl extends FragmentTeachingR
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 2 is the variable id of viewModel
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((net.brileria.app.brileria.teachingResearch.TeachingResearchManageFragment.ViewModel) variable);
         } else {
             variableSet = false;
@@ -143,7 +143,7 @@ public class FragmentTeachingResearchManageBindingImpl extends FragmentTeachingR
             // everything except the initial-only bindings.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -167,7 +167,7 @@ public class FragmentTeachingResearchManageBindingImpl extends FragmentTeachingR
     private boolean onChangeViewModelCurrentTab(android.databinding.ObservableInt ViewModelCurrentTab, int fieldId) {
         // Only fieldId 0 is treated as a change of the whole observable; other field ids leave it
         // clean.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -178,7 +178,7 @@ public class FragmentTeachingResearchManageBindingImpl extends FragmentTeachingR
 
     private boolean onChangeViewModelManagement(android.databinding.ObservableBoolean ViewModelManagement, int
             fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -189,7 +189,7 @@ public class FragmentTeachingResearchManageBindingImpl extends FragmentTeachingR
 
     private boolean onChangeViewModelItemsWaitForAuditing(android.databinding.ObservableList<net.brileria.app.brileria
             .teachingResearch.Service.KtJsonTeachingResearch> ViewModelItemsWaitForAuditing, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -200,7 +200,7 @@ public class FragmentTeachingResearchManageBindingImpl extends FragmentTeachingR
 
     private boolean onChangeViewModelItemsAlreadyAuditing(android.databinding.ObservableList<net.brileria.app.brileria
             .teachingResearch.Service.KtJsonTeachingResearch> ViewModelItemsAlreadyAuditing, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import net.brileria.app.brileria.BR;
 import net.brileria.app.brileria.R;
 
 /**
@@ -72,13 +73,12 @@ public class ListItemHomeBindingImpl extends ListItemHomeBinding implements net.
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable ids 4 and 2 must match the ids passed to notifyPropertyChanged in the setters.
         // Any other id returns false so the caller can tell the variable is not part of this
         // layout.
-        if (4 == variableId) {
+        if (BR.itemClickListener == variableId) {
             setItemClickListener((net.brileria.app.brileria.HomeFragment.ViewModel.OnItemClickListener) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((net.brileria.app.brileria.home.Service.KtJsonHomeListItem) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class ListItemHomeBindingImpl extends ListItemHomeBinding implements net.
             // a rebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.itemClickListener);
         super.requestRebind();
     }
     public void setViewModel(@Nullable net.brileria.app.brileria.home.Service.KtJsonHomeListItem ViewModel) {
@@ -103,7 +103,7 @@ public class ListItemHomeBindingImpl extends ListItemHomeBinding implements net.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

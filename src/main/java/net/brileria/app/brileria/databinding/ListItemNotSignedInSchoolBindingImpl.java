@@ -3,6 +3,7 @@ package net.brileria.app.brileria.databinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
+import net.brileria.app.brileria.BR;
 
 public class ListItemNotSignedInSchoolBindingImpl extends ListItemNotSignedInSchoolBinding  {
 
@@ -60,7 +61,7 @@ public class ListItemNotSignedInSchoolBindingImpl extends ListItemNotSignedInSch
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((net.brileria.app.brileria.signIn.Service.KtJsonNotSignedInSchool) variable);
         }
         else {
@@ -74,7 +75,7 @@ public class ListItemNotSignedInSchoolBindingImpl extends ListItemNotSignedInSch
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

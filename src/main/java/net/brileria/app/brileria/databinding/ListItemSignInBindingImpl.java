@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import net.brileria.app.brileria.BR;
 import net.brileria.app.brileria.R;
 
 public class ListItemSignInBindingImpl extends ListItemSignInBinding implements net.brileria.app.brileria.generated.callback.OnClickListener.Listener {
@@ -81,10 +82,10 @@ public class ListItemSignInBindingImpl extends ListItemSignInBinding implements 
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.listener == variableId) {
             setListener((net.brileria.app.brileria.signIn.SignInListFragment.ViewModel.Listener) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((net.brileria.app.brileria.signIn.Service.KtJsonSignInMaster) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class ListItemSignInBindingImpl extends ListItemSignInBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     public void setViewModel(@Nullable net.brileria.app.brileria.signIn.Service.KtJsonSignInMaster ViewModel) {
@@ -106,7 +107,7 @@ public class ListItemSignInBindingImpl extends ListItemSignInBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import net.brileria.app.brileria.BR;
 import net.brileria.app.brileria.R;
 
 /**
@@ -75,11 +76,10 @@ public class ListItemSignInMasterAttachmentBindingImpl extends ListItemSignInMas
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable ids: 1 = listener, 2 = viewModel
-        if (1 == variableId) {
+        if (BR.listener == variableId) {
             setListener((net.brileria.app.brileria.signIn.SignInUserListActivity.ViewModel.Listener) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((net.brileria.app.brileria.signIn.Service.KtJsonSignInMasterAttachment) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class ListItemSignInMasterAttachmentBindingImpl extends ListItemSignInMas
             // click reads mListener when it fires.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override
@@ -105,7 +105,7 @@ public class ListItemSignInMasterAttachmentBindingImpl extends ListItemSignInMas
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

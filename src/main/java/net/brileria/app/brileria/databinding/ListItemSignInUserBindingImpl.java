@@ -3,6 +3,7 @@ package net.brileria.app.brileria.databinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
+import net.brileria.app.brileria.BR;
 
 public class ListItemSignInUserBindingImpl extends ListItemSignInUserBinding {
 
@@ -66,8 +67,7 @@ public class ListItemSignInUserBindingImpl extends ListItemSignInUserBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable id 2 = viewModel
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((net.brileria.app.brileria.signIn.Service.KtJsonSignInSub) variable);
         }
         else {
@@ -82,7 +82,7 @@ public class ListItemSignInUserBindingImpl extends ListItemSignInUserBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -3,6 +3,7 @@ package net.brileria.app.brileria.databinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
+import net.brileria.app.brileria.BR;
 
 public class ListItemStudioBindingImpl extends ListItemStudioBinding implements net.brileria.app.brileria.generated.callback.OnClickListener.Listener {
 
@@ -69,11 +70,10 @@ public class ListItemStudioBindingImpl extends ListItemStudioBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable ids: 4 = itemClickListener, 2 = viewModel
-        if (4 == variableId) {
+        if (BR.itemClickListener == variableId) {
             setItemClickListener((net.brileria.app.brileria.studio.StudioListFragment.ViewModel.OnItemClickListener) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((net.brileria.app.brileria.studio.Service.KtJsonStudio) variable);
         }
         else {
@@ -89,7 +89,7 @@ public class ListItemStudioBindingImpl extends ListItemStudioBinding implements 
             // The listener is read when the click fires, so this change does not redraw any view.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.itemClickListener);
         super.requestRebind();
     }
     @Override
@@ -98,7 +98,7 @@ public class ListItemStudioBindingImpl extends ListItemStudioBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import net.brileria.app.brileria.BR;
 import net.brileria.app.brileria.R;
 
 public class ListItemStudioNewsBindingImpl extends ListItemStudioNewsBinding implements net.brileria.app.brileria.generated.callback.OnClickListener.Listener {
@@ -54,8 +55,7 @@ public class ListItemStudioNewsBindingImpl extends ListItemStudioNewsBinding imp
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Flag 0x4 alone sets only the click listener; the text refresh waits until the item
-            // data or listener flags are set.
+            // The initial pass sets the click listener and the text.
             mDirtyFlags = 0x4L;
         }
         requestRebind();
@@ -75,11 +75,10 @@ public class ListItemStudioNewsBindingImpl extends ListItemStudioNewsBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Ids 4 and 2 are the listener and data variable ids this layout uses; any other id is
-        // refused with false.
-        if (4 == variableId) {
+        // Any other id is refused with false.
+        if (BR.itemClickListener == variableId) {
             setItemClickListener((net.brileria.app.brileria.studio.news.ListStudioNewsActivity.ViewModel.OnItemClickListener) variable);
-        } else if (2 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((net.brileria.app.brileria.studio.news.Service.KtJsonStudioNews) variable);
         } else {
             variableSet = false;
@@ -94,7 +93,7 @@ public class ListItemStudioNewsBindingImpl extends ListItemStudioNewsBinding imp
             // Marks flag 0x1 so the next pass knows the listener changed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.itemClickListener);
         super.requestRebind();
     }
 
@@ -105,7 +104,7 @@ public class ListItemStudioNewsBindingImpl extends ListItemStudioNewsBinding imp
             // Marks flag 0x2 so the next pass rereads title and modified time.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
+import net.brileria.app.brileria.BR;
 
 public class ListItemTeachingResearchAccessoryBindingImpl extends ListItemTeachingResearchAccessoryBinding implements net.brileria.app.brileria.generated.callback.OnClickListener.Listener {
 
@@ -47,7 +48,7 @@ public class ListItemTeachingResearchAccessoryBindingImpl extends ListItemTeachi
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Initial pass sets only the click listener, per the flag mapping.
+            // The initial pass sets the click listener and the title.
             mDirtyFlags = 0x4L;
         }
         requestRebind();
@@ -66,10 +67,10 @@ public class ListItemTeachingResearchAccessoryBindingImpl extends ListItemTeachi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Id 1 is the listener and id 2 the data; other ids return false.
-        if (1 == variableId) {
+        // Other ids return false.
+        if (BR.listener == variableId) {
             setListener((net.brileria.app.brileria.teachingResearch.TeachingResearchDetailActivity.ViewModel.OnItemClickListener) variable);
-        } else if (2 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((net.brileria.app.brileria.teachingResearch.Service.KtJsonTeachingResearchAccessory) variable);
         } else {
             variableSet = false;
@@ -84,7 +85,7 @@ public class ListItemTeachingResearchAccessoryBindingImpl extends ListItemTeachi
             // Flag 0x1 records a listener change.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -95,7 +96,7 @@ public class ListItemTeachingResearchAccessoryBindingImpl extends ListItemTeachi
             // Flag 0x2 makes the next pass rebuild the title text.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import net.brileria.app.brileria.BR;
 import net.brileria.app.brileria.R;
 
 /**
@@ -80,13 +81,12 @@ public class ListItemTeachingResearchBindingImpl extends ListItemTeachingResearc
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The ids 4 and 2 must match the values passed to notifyPropertyChanged in the setters.
         // Any other id returns false, so the caller knows the variable does not belong to this
         // layout.
-        if (4 == variableId) {
+        if (BR.itemClickListener == variableId) {
             setItemClickListener((net.brileria.app.brileria.teachingResearch.TeachingResearchListFragment.ViewModel.OnItemClickListener) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((net.brileria.app.brileria.teachingResearch.Service.KtJsonTeachingResearch) variable);
         }
         else {
@@ -103,7 +103,7 @@ public class ListItemTeachingResearchBindingImpl extends ListItemTeachingResearc
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.itemClickListener);
         super.requestRebind();
     }
     @Override
@@ -113,7 +113,7 @@ public class ListItemTeachingResearchBindingImpl extends ListItemTeachingResearc
             // Bit 0x2 is the one that makes executeBindings re-read the title, icon and date.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import net.brileria.app.brileria.BR;
 import net.brileria.app.brileria.R;
 import net.brileria.app.brileria.teachingResearch.TeachingResearchManageFragment;
 
@@ -79,11 +80,10 @@ public class ListItemTeachingResearchManageBindingImpl extends ListItemTeachingR
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The ids 1 and 2 must match notifyPropertyChanged in setListener and setViewModel.
-        if (1 == variableId) {
+        if (BR.listener == variableId) {
             setListener((TeachingResearchManageFragment.ViewModel.Listener) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((net.brileria.app.brileria.teachingResearch.Service.KtJsonTeachingResearch) variable);
         }
         else {
@@ -99,7 +99,7 @@ public class ListItemTeachingResearchManageBindingImpl extends ListItemTeachingR
             // No view reads the listener during binding; the callbacks read it at event time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override
@@ -108,7 +108,7 @@ public class ListItemTeachingResearchManageBindingImpl extends ListItemTeachingR
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
