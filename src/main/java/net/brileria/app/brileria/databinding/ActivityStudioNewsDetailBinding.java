@@ -56,7 +56,7 @@ public abstract class ActivityStudioNewsDetailBinding extends ViewDataBinding {
   @NonNull
   public static ActivityStudioNewsDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityStudioNewsDetailBinding)DataBindingUtil.<ActivityStudioNewsDetailBinding>inflate(inflater, R.layout.activity_studio_news_detail, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActivityStudioNewsDetailBinding>inflate(inflater, R.layout.activity_studio_news_detail, root, attachToRoot, bindingComponent);
   }
 
   /**
@@ -72,7 +72,7 @@ public abstract class ActivityStudioNewsDetailBinding extends ViewDataBinding {
   public static ActivityStudioNewsDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // Inflates with no parent and no attach, so layout params from a parent are not applied.
-    return (ActivityStudioNewsDetailBinding)DataBindingUtil.<ActivityStudioNewsDetailBinding>inflate(inflater, R.layout.activity_studio_news_detail, null, false, bindingComponent);
+    return DataBindingUtil.<ActivityStudioNewsDetailBinding>inflate(inflater, R.layout.activity_studio_news_detail, null, false, bindingComponent);
   }
 
   @NonNull

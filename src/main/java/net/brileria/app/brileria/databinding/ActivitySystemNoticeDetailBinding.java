@@ -61,7 +61,7 @@ public abstract class ActivitySystemNoticeDetailBinding extends ViewDataBinding 
   @NonNull
   public static ActivitySystemNoticeDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return (ActivitySystemNoticeDetailBinding)DataBindingUtil.<ActivitySystemNoticeDetailBinding>inflate(inflater, R.layout.activity_system_notice_detail, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActivitySystemNoticeDetailBinding>inflate(inflater, R.layout.activity_system_notice_detail, root, attachToRoot, bindingComponent);
   }
 
   /**
@@ -77,7 +77,7 @@ public abstract class ActivitySystemNoticeDetailBinding extends ViewDataBinding 
       @Nullable DataBindingComponent bindingComponent) {
     // A null parent with attach false means the root's layout params are not resolved against a
     // container.
-    return (ActivitySystemNoticeDetailBinding)DataBindingUtil.<ActivitySystemNoticeDetailBinding>inflate(inflater, R.layout.activity_system_notice_detail, null, false, bindingComponent);
+    return DataBindingUtil.<ActivitySystemNoticeDetailBinding>inflate(inflater, R.layout.activity_system_notice_detail, null, false, bindingComponent);
   }
 
   @NonNull

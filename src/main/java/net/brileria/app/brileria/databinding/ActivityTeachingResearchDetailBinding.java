@@ -58,7 +58,7 @@ public abstract class ActivityTeachingResearchDetailBinding extends ViewDataBind
   @NonNull
   public static ActivityTeachingResearchDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityTeachingResearchDetailBinding)DataBindingUtil.<ActivityTeachingResearchDetailBinding>inflate(inflater, R.layout.activity_teaching_research_detail, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActivityTeachingResearchDetailBinding>inflate(inflater, R.layout.activity_teaching_research_detail, root, attachToRoot, bindingComponent);
   }
 
   @Nullable
@@ -69,7 +69,7 @@ public abstract class ActivityTeachingResearchDetailBinding extends ViewDataBind
   @NonNull
   public static ActivityTeachingResearchDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityTeachingResearchDetailBinding)DataBindingUtil.<ActivityTeachingResearchDetailBinding>inflate(inflater, R.layout.activity_teaching_research_detail, null, false, bindingComponent);
+    return DataBindingUtil.<ActivityTeachingResearchDetailBinding>inflate(inflater, R.layout.activity_teaching_research_detail, null, false, bindingComponent);
   }
 
   @NonNull

@@ -95,7 +95,7 @@ public abstract class FragmentTeachingResearchManageBinding extends ViewDataBind
     public static FragmentTeachingResearchManageBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent component) {
         // Forwards to the overload below with a null root and attachToRoot false.
-        return (FragmentTeachingResearchManageBinding) DataBindingUtil.<FragmentTeachingResearchManageBinding>inflate
+        return DataBindingUtil.<FragmentTeachingResearchManageBinding>inflate
                 (inflater, R.layout.fragment_teaching_research_manage, null, false, component);
     }
 
@@ -112,7 +112,7 @@ public abstract class FragmentTeachingResearchManageBinding extends ViewDataBind
     @NonNull
     public static FragmentTeachingResearchManageBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentTeachingResearchManageBinding) DataBindingUtil.<FragmentTeachingResearchManageBinding>inflate
+        return DataBindingUtil.<FragmentTeachingResearchManageBinding>inflate
                 (inflater, R.layout.fragment_teaching_research_manage, root, attachToRoot, component);
     }
 

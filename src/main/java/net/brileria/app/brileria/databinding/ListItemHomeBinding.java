@@ -58,7 +58,7 @@ public abstract class ListItemHomeBinding extends ViewDataBinding {
     @NonNull
     public static ListItemHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent
             component) {
-        return (ListItemHomeBinding) DataBindingUtil.<ListItemHomeBinding>inflate(inflater, R.layout.list_item_home,
+        return DataBindingUtil.<ListItemHomeBinding>inflate(inflater, R.layout.list_item_home,
                 null, false, component);
     }
 
@@ -75,7 +75,7 @@ public abstract class ListItemHomeBinding extends ViewDataBinding {
     @NonNull
     public static ListItemHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean
             attachToRoot, @Nullable DataBindingComponent component) {
-        return (ListItemHomeBinding) DataBindingUtil.<ListItemHomeBinding>inflate(inflater, R.layout.list_item_home,
+        return DataBindingUtil.<ListItemHomeBinding>inflate(inflater, R.layout.list_item_home,
                 root, attachToRoot, component);
     }
 

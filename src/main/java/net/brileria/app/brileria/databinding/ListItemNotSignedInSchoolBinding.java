@@ -48,7 +48,7 @@ public abstract class ListItemNotSignedInSchoolBinding extends ViewDataBinding {
     }
     @NonNull
     public static ListItemNotSignedInSchoolBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ListItemNotSignedInSchoolBinding)DataBindingUtil.<ListItemNotSignedInSchoolBinding>inflate(inflater, net.brileria.app.brileria.R.layout.list_item_not_signed_in_school, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ListItemNotSignedInSchoolBinding>inflate(inflater, net.brileria.app.brileria.R.layout.list_item_not_signed_in_school, root, attachToRoot, bindingComponent);
     }
     @Nullable
     public static ListItemNotSignedInSchoolBinding inflate(@NonNull LayoutInflater inflater) {
@@ -57,7 +57,7 @@ public abstract class ListItemNotSignedInSchoolBinding extends ViewDataBinding {
     @NonNull
     public static ListItemNotSignedInSchoolBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // This form never attaches to a parent. The caller adds the root view itself.
-        return (ListItemNotSignedInSchoolBinding)DataBindingUtil.<ListItemNotSignedInSchoolBinding>inflate(inflater, net.brileria.app.brileria.R.layout.list_item_not_signed_in_school, null, false, bindingComponent);
+        return DataBindingUtil.<ListItemNotSignedInSchoolBinding>inflate(inflater, net.brileria.app.brileria.R.layout.list_item_not_signed_in_school, null, false, bindingComponent);
     }
     @NonNull
     public static ListItemNotSignedInSchoolBinding bind(@NonNull View view) {

@@ -83,7 +83,7 @@ public abstract class ListItemSignInBinding extends ViewDataBinding {
     @NonNull
     public static ListItemSignInBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // Attaches to the given root only when attachToRoot is true.
-        return (ListItemSignInBinding)DataBindingUtil.<ListItemSignInBinding>inflate(inflater, net.brileria.app.brileria.R.layout.list_item_sign_in, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ListItemSignInBinding>inflate(inflater, net.brileria.app.brileria.R.layout.list_item_sign_in, root, attachToRoot, bindingComponent);
     }
     @Nullable
     public static ListItemSignInBinding inflate(@NonNull LayoutInflater inflater) {
@@ -92,7 +92,7 @@ public abstract class ListItemSignInBinding extends ViewDataBinding {
     @NonNull
     public static ListItemSignInBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates list_item_sign_in without a parent. The caller attaches the root view.
-        return (ListItemSignInBinding)DataBindingUtil.<ListItemSignInBinding>inflate(inflater, net.brileria.app.brileria.R.layout.list_item_sign_in, null, false, bindingComponent);
+        return DataBindingUtil.<ListItemSignInBinding>inflate(inflater, net.brileria.app.brileria.R.layout.list_item_sign_in, null, false, bindingComponent);
     }
     @NonNull
     public static ListItemSignInBinding bind(@NonNull View view) {

@@ -47,8 +47,7 @@ public abstract class ListItemSignInMasterAttachmentBinding extends android.data
     }
     @NonNull
     public static ListItemSignInMasterAttachmentBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        // The cast holds only when the layout's binding class is this type or a subclass.
-        return (ListItemSignInMasterAttachmentBinding)android.databinding.DataBindingUtil.<ListItemSignInMasterAttachmentBinding>inflate(inflater, net.brileria.app.brileria.R.layout.list_item_sign_in_master_attachment, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ListItemSignInMasterAttachmentBinding>inflate(inflater, net.brileria.app.brileria.R.layout.list_item_sign_in_master_attachment, root, attachToRoot, bindingComponent);
     }
     @Nullable
     public static ListItemSignInMasterAttachmentBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -57,7 +56,7 @@ public abstract class ListItemSignInMasterAttachmentBinding extends android.data
     @NonNull
     public static ListItemSignInMasterAttachmentBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Inflates without a parent, so the caller must attach the returned root view.
-        return (ListItemSignInMasterAttachmentBinding)android.databinding.DataBindingUtil.<ListItemSignInMasterAttachmentBinding>inflate(inflater, net.brileria.app.brileria.R.layout.list_item_sign_in_master_attachment, null, false, bindingComponent);
+        return android.databinding.DataBindingUtil.<ListItemSignInMasterAttachmentBinding>inflate(inflater, net.brileria.app.brileria.R.layout.list_item_sign_in_master_attachment, null, false, bindingComponent);
     }
     @NonNull
     public static ListItemSignInMasterAttachmentBinding bind(@NonNull android.view.View view) {

@@ -45,8 +45,7 @@ public abstract class ListItemSignInUserBinding extends android.databinding.View
     }
     @NonNull
     public static ListItemSignInUserBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        // The cast holds only when this layout's binding is of this type.
-        return (ListItemSignInUserBinding)android.databinding.DataBindingUtil.<ListItemSignInUserBinding>inflate(inflater, net.brileria.app.brileria.R.layout.list_item_sign_in_user, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ListItemSignInUserBinding>inflate(inflater, net.brileria.app.brileria.R.layout.list_item_sign_in_user, root, attachToRoot, bindingComponent);
     }
     @Nullable
     public static ListItemSignInUserBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -55,7 +54,7 @@ public abstract class ListItemSignInUserBinding extends android.databinding.View
     @NonNull
     public static ListItemSignInUserBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Inflates without a parent. The caller must attach the returned root view.
-        return (ListItemSignInUserBinding)android.databinding.DataBindingUtil.<ListItemSignInUserBinding>inflate(inflater, net.brileria.app.brileria.R.layout.list_item_sign_in_user, null, false, bindingComponent);
+        return android.databinding.DataBindingUtil.<ListItemSignInUserBinding>inflate(inflater, net.brileria.app.brileria.R.layout.list_item_sign_in_user, null, false, bindingComponent);
     }
     @NonNull
     public static ListItemSignInUserBinding bind(@NonNull android.view.View view) {

@@ -49,8 +49,7 @@ public abstract class ListItemStudioBinding extends android.databinding.ViewData
     }
     @NonNull
     public static ListItemStudioBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        // The cast holds only when this layout's binding is of this type.
-        return (ListItemStudioBinding)android.databinding.DataBindingUtil.<ListItemStudioBinding>inflate(inflater, net.brileria.app.brileria.R.layout.list_item_studio, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ListItemStudioBinding>inflate(inflater, net.brileria.app.brileria.R.layout.list_item_studio, root, attachToRoot, bindingComponent);
     }
     @Nullable
     public static ListItemStudioBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -59,7 +58,7 @@ public abstract class ListItemStudioBinding extends android.databinding.ViewData
     @NonNull
     public static ListItemStudioBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Inflates without a parent. The caller must attach the returned root view.
-        return (ListItemStudioBinding)android.databinding.DataBindingUtil.<ListItemStudioBinding>inflate(inflater, net.brileria.app.brileria.R.layout.list_item_studio, null, false, bindingComponent);
+        return android.databinding.DataBindingUtil.<ListItemStudioBinding>inflate(inflater, net.brileria.app.brileria.R.layout.list_item_studio, null, false, bindingComponent);
     }
     @NonNull
     public static ListItemStudioBinding bind(@NonNull android.view.View view) {

@@ -67,8 +67,7 @@ public abstract class ListItemStudioNewsBinding extends ViewDataBinding {
 
     @NonNull
     public static ListItemStudioNewsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        // The cast holds because the layout maps to the Impl subclass of this type.
-        return (ListItemStudioNewsBinding) DataBindingUtil.<ListItemStudioNewsBindingImpl>inflate(inflater, R.layout.list_item_studio_news, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ListItemStudioNewsBinding>inflate(inflater, R.layout.list_item_studio_news, root, attachToRoot, bindingComponent);
     }
 
     /**
@@ -82,7 +81,7 @@ public abstract class ListItemStudioNewsBinding extends ViewDataBinding {
 
     @NonNull
     public static ListItemStudioNewsBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ListItemStudioNewsBinding) DataBindingUtil.<ListItemStudioNewsBindingImpl>inflate(inflater, R.layout.list_item_studio_news, null, false, bindingComponent);
+        return DataBindingUtil.<ListItemStudioNewsBinding>inflate(inflater, R.layout.list_item_studio_news, null, false, bindingComponent);
     }
 
     @NonNull

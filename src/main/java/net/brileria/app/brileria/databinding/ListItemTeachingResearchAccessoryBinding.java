@@ -61,8 +61,7 @@ public abstract class ListItemTeachingResearchAccessoryBinding extends ViewDataB
 
     @NonNull
     public static ListItemTeachingResearchAccessoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        // The cast holds because this layout maps to the Impl subclass.
-        return (ListItemTeachingResearchAccessoryBinding) DataBindingUtil.<ListItemTeachingResearchAccessoryBindingImpl>inflate(inflater, R.layout.list_item_teaching_research_accessory, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ListItemTeachingResearchAccessoryBinding>inflate(inflater, R.layout.list_item_teaching_research_accessory, root, attachToRoot, bindingComponent);
     }
 
     /**
@@ -75,7 +74,7 @@ public abstract class ListItemTeachingResearchAccessoryBinding extends ViewDataB
 
     @NonNull
     public static ListItemTeachingResearchAccessoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ListItemTeachingResearchAccessoryBinding) DataBindingUtil.<ListItemTeachingResearchAccessoryBindingImpl>inflate(inflater, R.layout.list_item_teaching_research_accessory, null, false, bindingComponent);
+        return DataBindingUtil.<ListItemTeachingResearchAccessoryBinding>inflate(inflater, R.layout.list_item_teaching_research_accessory, null, false, bindingComponent);
     }
 
     @NonNull

@@ -68,8 +68,7 @@ public abstract class ListItemTeachingResearchBinding extends ViewDataBinding {
 
     @NonNull
     public static ListItemTeachingResearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        // The cast holds because this layout maps to the Impl subclass.
-        return (ListItemTeachingResearchBinding) DataBindingUtil.<ListItemTeachingResearchBindingImpl>inflate(inflater, R.layout.list_item_teaching_research, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ListItemTeachingResearchBinding>inflate(inflater, R.layout.list_item_teaching_research, root, attachToRoot, bindingComponent);
     }
 
     /**
@@ -82,7 +81,7 @@ public abstract class ListItemTeachingResearchBinding extends ViewDataBinding {
 
     @NonNull
     public static ListItemTeachingResearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ListItemTeachingResearchBinding) DataBindingUtil.<ListItemTeachingResearchBindingImpl>inflate(inflater, R.layout.list_item_teaching_research, null, false, bindingComponent);
+        return DataBindingUtil.<ListItemTeachingResearchBinding>inflate(inflater, R.layout.list_item_teaching_research, null, false, bindingComponent);
     }
 
     @NonNull
