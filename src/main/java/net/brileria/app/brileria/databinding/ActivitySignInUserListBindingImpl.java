@@ -205,24 +205,24 @@ public class ActivitySignInUserListBindingImpl extends ActivitySignInUserListBin
         int viewModelCurrentTabGetValue = 0;
         int viewModelItemsMasterAttachmentsCountGet = 0;
         me.tatarka.bindingcollectionadapter2.ItemBinding<net.brileria.app.brileria.signIn.Service.KtJsonNotSignedInSchool> viewModelItemBindingNotSignedInSchools = null;
-        boolean viewModelCurrentTabBooleanIntergetValue2Viewmask2viewModelCurrentTabBooleanIntergetValue2 = false;
+        boolean viewModelCurrentTabInt2 = false;
         me.tatarka.bindingcollectionadapter2.ItemBinding<net.brileria.app.brileria.signIn.Service.KtJsonSignInMasterAttachment> viewModelItemBindingMasterAttachments = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding<net.brileria.app.brileria.signIn.Service.KtJsonSignInSub> viewModelItemBinding = null;
-        int viewModelCurrentTabBooleanIntergetValue2AndroidVisibilityViewVISIBLEViewGONE = 0;
+        int viewModelCurrentTabInt2ViewVISIBLEViewINVISIBLE = 0;
         android.databinding.ObservableArrayList<net.brileria.app.brileria.signIn.Service.KtJsonSignInMasterAttachment> viewModelItemsMasterAttachments = null;
-        boolean viewModelItemsMasterAttachmentsGetSize0 = false;
-        int viewModelItemsMasterAttachmentsGetSize0AndroidVisibilityViewVISIBLEViewGONE = 0;
+        boolean viewModelItemsMasterAttachmentsCountInt0 = false;
+        int viewModelItemsMasterAttachmentsCountInt0ViewVISIBLEViewINVISIBLE = 0;
         android.databinding.ObservableInt viewModelCurrentTab = null;
-        int txtMasterAttachmentsEmptyAndroidVisibilityViewViewModelItemsMasterAttachmentsGetSize0ViewVISIBLEViewGONE = 0;
+        int txtMasterAttachmentsEmptyAndroidVisibilityViewModelCurrentTabInt2ViewModelItemsMasterAttachmentsCountInt0ViewINVISIBLE = 0;
         android.databinding.ObservableInt viewModelItemsMasterAttachmentsCount = null;
-        int recyclerViewSignInUserAndroidVisibilityViewVISIBLEViewGONE = 0;
+        int recyclerViewSignInUserAndroidVisibilityViewVISIBLEViewINVISIBLE = 0;
         android.databinding.ObservableBoolean viewModelPersonInCharge = null;
         android.databinding.ObservableList<net.brileria.app.brileria.signIn.Service.KtJsonSignInSub> viewModelItems = null;
         int tabLayoutStatisticsAndroidVisibilityViewVISIBLEViewGONE = 0;
-        int recyclerViewNotSignedInSchoolAndroidVisibilityViewVISIBLEViewGONE = 0;
-        int mboundView6AndroidVisibilityViewViewModelItemsMasterAttachmentsGetSize0ViewVISIBLEViewGONE = 0;
+        int recyclerViewNotSignedInSchoolAndroidVisibilityViewVISIBLEViewINVISIBLE = 0;
+        int mboundView6AndroidVisibilityViewModelCurrentTabInt2ViewModelItemsMasterAttachmentsCountInt0ViewINVISIBLE = 0;
         boolean viewModelPersonInChargeGet = false;
-        boolean viewModelCurrentTabBooleanIntergetValue0Viewmask1viewModelCurrentTabBooleanIntergetValue0 = false;
+        boolean viewModelCurrentTabInt0Or1 = false;
 
         // 0xff covers the six field bits, the view-model bit and the all bit. The branch bits from
         // 0x100 up are only set inside this method, never on entry.
@@ -259,9 +259,9 @@ public class ActivitySignInUserListBindingImpl extends ActivitySignInUserListBin
             if (((dirtyFlags & 0xc2L) != 0)) {
 
                     // read (viewModel.currentTab.get()) == (2)
-                    viewModelCurrentTabBooleanIntergetValue2Viewmask2viewModelCurrentTabBooleanIntergetValue2 = (viewModelCurrentTabGetValue) == (2);
+                    viewModelCurrentTabInt2 = (viewModelCurrentTabGetValue) == (2);
                 if((dirtyFlags & 0xc2L) != 0) {
-                    if(viewModelCurrentTabBooleanIntergetValue2Viewmask2viewModelCurrentTabBooleanIntergetValue2) {
+                    if(viewModelCurrentTabInt2) {
                             dirtyFlags |= 0x2000L;
                     }
                     else {
@@ -271,16 +271,16 @@ public class ActivitySignInUserListBindingImpl extends ActivitySignInUserListBin
 
 
                     // read (viewModel.currentTab.get()) == (2) ? View.VISIBLE : View.INVISIBLE
-                    viewModelCurrentTabBooleanIntergetValue2AndroidVisibilityViewVISIBLEViewGONE = ((viewModelCurrentTabBooleanIntergetValue2Viewmask2viewModelCurrentTabBooleanIntergetValue2) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
+                    viewModelCurrentTabInt2ViewVISIBLEViewINVISIBLE = ((viewModelCurrentTabInt2) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
             }
             if (((dirtyFlags & 0xc6L) != 0)) {
 
                     // read (viewModel.currentTab.get()) == (2)
-                    viewModelCurrentTabBooleanIntergetValue2Viewmask2viewModelCurrentTabBooleanIntergetValue2 = (viewModelCurrentTabGetValue) == (2);
+                    viewModelCurrentTabInt2 = (viewModelCurrentTabGetValue) == (2);
                 // 0xc6 also includes the attachments-count bit 0x4, so a count change recomputes
                 // the tab test. This decides whether the count has to be read below.
                 if((dirtyFlags & 0xc6L) != 0) {
-                    if(viewModelCurrentTabBooleanIntergetValue2Viewmask2viewModelCurrentTabBooleanIntergetValue2) {
+                    if(viewModelCurrentTabInt2) {
                             dirtyFlags |= 0x20000L;
                     }
                     else {
@@ -291,9 +291,9 @@ public class ActivitySignInUserListBindingImpl extends ActivitySignInUserListBin
             if (((dirtyFlags & 0xc2L) != 0)) {
 
                     // read (viewModel.currentTab.get()) == (0)
-                    viewModelCurrentTabBooleanIntergetValue0Viewmask1viewModelCurrentTabBooleanIntergetValue0 = (viewModelCurrentTabGetValue) == (0);
+                    viewModelCurrentTabInt0Or1 = (viewModelCurrentTabGetValue) == (0);
                 if((dirtyFlags & 0xc2L) != 0) {
-                    if(viewModelCurrentTabBooleanIntergetValue0Viewmask1viewModelCurrentTabBooleanIntergetValue0) {
+                    if(viewModelCurrentTabInt0Or1) {
                             dirtyFlags |= 0x8000L;
                     }
                     else {
@@ -303,14 +303,14 @@ public class ActivitySignInUserListBindingImpl extends ActivitySignInUserListBin
 
 
                     // read (viewModel.currentTab.get()) == (0) ? View.VISIBLE : View.INVISIBLE
-                    recyclerViewSignInUserAndroidVisibilityViewVISIBLEViewGONE = ((viewModelCurrentTabBooleanIntergetValue0Viewmask1viewModelCurrentTabBooleanIntergetValue0) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
+                    recyclerViewSignInUserAndroidVisibilityViewVISIBLEViewINVISIBLE = ((viewModelCurrentTabInt0Or1) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
             }
             if (((dirtyFlags & 0xc2L) != 0)) {
 
                     // read (viewModel.currentTab.get()) == (1)
-                    viewModelCurrentTabBooleanIntergetValue0Viewmask1viewModelCurrentTabBooleanIntergetValue0 = (viewModelCurrentTabGetValue) == (1);
+                    viewModelCurrentTabInt0Or1 = (viewModelCurrentTabGetValue) == (1);
                 if((dirtyFlags & 0xc2L) != 0) {
-                    if(viewModelCurrentTabBooleanIntergetValue0Viewmask1viewModelCurrentTabBooleanIntergetValue0) {
+                    if(viewModelCurrentTabInt0Or1) {
                             dirtyFlags |= 0x200L;
                     }
                     else {
@@ -320,7 +320,7 @@ public class ActivitySignInUserListBindingImpl extends ActivitySignInUserListBin
 
 
                     // read (viewModel.currentTab.get()) == (1) ? View.VISIBLE : View.INVISIBLE
-                    recyclerViewNotSignedInSchoolAndroidVisibilityViewVISIBLEViewGONE = ((viewModelCurrentTabBooleanIntergetValue0Viewmask1viewModelCurrentTabBooleanIntergetValue0) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
+                    recyclerViewNotSignedInSchoolAndroidVisibilityViewVISIBLEViewINVISIBLE = ((viewModelCurrentTabInt0Or1) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
             }
             // Mask 0xe0 is the items bit 0x20 plus the view-model and all bits. It must match the
             // setAdapter guard further down.
@@ -387,7 +387,7 @@ public class ActivitySignInUserListBindingImpl extends ActivitySignInUserListBin
 
 
                 // read (viewModel.itemsMasterAttachmentsCount.get()) == (0)
-                viewModelItemsMasterAttachmentsGetSize0 = (viewModelItemsMasterAttachmentsCountGet) == (0);
+                viewModelItemsMasterAttachmentsCountInt0 = (viewModelItemsMasterAttachmentsCountGet) == (0);
         }
 
         // The empty-state views show only on tab 2 with a zero attachment count. For example, tab
@@ -395,9 +395,9 @@ public class ActivitySignInUserListBindingImpl extends ActivitySignInUserListBin
         if (((dirtyFlags & 0xc6L) != 0)) {
 
                 // read (viewModel.itemsMasterAttachmentsCount.get()) == (0) ? View.VISIBLE : View.INVISIBLE
-                viewModelItemsMasterAttachmentsGetSize0AndroidVisibilityViewVISIBLEViewGONE = ((viewModelItemsMasterAttachmentsGetSize0) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
+                viewModelItemsMasterAttachmentsCountInt0ViewVISIBLEViewINVISIBLE = ((viewModelItemsMasterAttachmentsCountInt0) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
             if((dirtyFlags & 0xc6L) != 0) {
-                if(viewModelItemsMasterAttachmentsGetSize0) {
+                if(viewModelItemsMasterAttachmentsCountInt0) {
                         dirtyFlags |= 0x800L;
                 }
                 else {
@@ -407,9 +407,9 @@ public class ActivitySignInUserListBindingImpl extends ActivitySignInUserListBin
 
 
                 // read (viewModel.currentTab.get()) == (2) ? ((viewModel.itemsMasterAttachmentsCount.get()) == (0) ? View.VISIBLE : View.INVISIBLE) : View.INVISIBLE
-                txtMasterAttachmentsEmptyAndroidVisibilityViewViewModelItemsMasterAttachmentsGetSize0ViewVISIBLEViewGONE = ((viewModelCurrentTabBooleanIntergetValue2Viewmask2viewModelCurrentTabBooleanIntergetValue2) ? (viewModelItemsMasterAttachmentsGetSize0AndroidVisibilityViewVISIBLEViewGONE) : (android.view.View.INVISIBLE));
+                txtMasterAttachmentsEmptyAndroidVisibilityViewModelCurrentTabInt2ViewModelItemsMasterAttachmentsCountInt0ViewINVISIBLE = ((viewModelCurrentTabInt2) ? (viewModelItemsMasterAttachmentsCountInt0ViewVISIBLEViewINVISIBLE) : (android.view.View.INVISIBLE));
                 // read (viewModel.currentTab.get()) == (2) ? ((viewModel.itemsMasterAttachmentsCount.get()) == (0) ? View.VISIBLE : View.INVISIBLE) : View.INVISIBLE
-                mboundView6AndroidVisibilityViewViewModelItemsMasterAttachmentsGetSize0ViewVISIBLEViewGONE = ((viewModelCurrentTabBooleanIntergetValue2Viewmask2viewModelCurrentTabBooleanIntergetValue2) ? (viewModelItemsMasterAttachmentsGetSize0AndroidVisibilityViewVISIBLEViewGONE) : (android.view.View.INVISIBLE));
+                mboundView6AndroidVisibilityViewModelCurrentTabInt2ViewModelItemsMasterAttachmentsCountInt0ViewINVISIBLE = ((viewModelCurrentTabInt2) ? (viewModelItemsMasterAttachmentsCountInt0ViewVISIBLEViewINVISIBLE) : (android.view.View.INVISIBLE));
         }
         if (((dirtyFlags & 0xd0L) != 0)) {
 
@@ -430,8 +430,8 @@ public class ActivitySignInUserListBindingImpl extends ActivitySignInUserListBin
         }
         if ((dirtyFlags & 0xc6L) != 0) {
 
-                this.mboundView6.setVisibility(mboundView6AndroidVisibilityViewViewModelItemsMasterAttachmentsGetSize0ViewVISIBLEViewGONE);
-                this.txtMasterAttachmentsEmpty.setVisibility(txtMasterAttachmentsEmptyAndroidVisibilityViewViewModelItemsMasterAttachmentsGetSize0ViewVISIBLEViewGONE);
+                this.mboundView6.setVisibility(mboundView6AndroidVisibilityViewModelCurrentTabInt2ViewModelItemsMasterAttachmentsCountInt0ViewINVISIBLE);
+                this.txtMasterAttachmentsEmpty.setVisibility(txtMasterAttachmentsEmptyAndroidVisibilityViewModelCurrentTabInt2ViewModelItemsMasterAttachmentsCountInt0ViewINVISIBLE);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
@@ -453,9 +453,9 @@ public class ActivitySignInUserListBindingImpl extends ActivitySignInUserListBin
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-                this.recyclerViewMasterAttachments.setVisibility(viewModelCurrentTabBooleanIntergetValue2AndroidVisibilityViewVISIBLEViewGONE);
-                this.recyclerViewNotSignedInSchool.setVisibility(recyclerViewNotSignedInSchoolAndroidVisibilityViewVISIBLEViewGONE);
-                this.recyclerViewSignInUser.setVisibility(recyclerViewSignInUserAndroidVisibilityViewVISIBLEViewGONE);
+                this.recyclerViewMasterAttachments.setVisibility(viewModelCurrentTabInt2ViewVISIBLEViewINVISIBLE);
+                this.recyclerViewNotSignedInSchool.setVisibility(recyclerViewNotSignedInSchoolAndroidVisibilityViewVISIBLEViewINVISIBLE);
+                this.recyclerViewSignInUser.setVisibility(recyclerViewSignInUserAndroidVisibilityViewVISIBLEViewINVISIBLE);
         }
     }
     /* flag mapping
