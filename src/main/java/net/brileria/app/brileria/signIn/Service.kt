@@ -61,11 +61,11 @@ interface Service{
   @GET("signIns/{signInMasterId}/masterAttachments")
   fun getMasterAttachments(@Path("signInMasterId") signInMasterId: Int): Observable<KtJsonHttpResponseWithResult<KtJsonSignInMasterAttachment>>
 
-  data
   /**
    * Every field is nullable because Gson-style deserialisation leaves absent JSON keys as null;
    * callers must null-check even ids and flags.
    */
+  data
   class KtJsonSignInMaster(
                           var signInMasterId: Int?,
                           var signUpId: Int?,
