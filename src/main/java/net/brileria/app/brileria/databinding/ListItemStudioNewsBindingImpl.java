@@ -127,7 +127,6 @@ public class ListItemStudioNewsBindingImpl extends ListItemStudioNewsBinding imp
         java.lang.String textViewTextAndroidStringDateFormatViewModelModifiedTime = null;
         java.lang.String viewModelTitle = null;
         java.lang.Object viewModelModifiedTime = null;
-        java.lang.String textViewTextAndroidStringDateFormatViewModelModifiedTimeTxtModifiedTimeAndroidStringDateFormatViewModelModifiedTime = null;
 
         // Mask 0x6 covers data and the initial pass, so the text is refreshed on both.
         if ((dirtyFlags & 0x6L) != 0) {
@@ -142,10 +141,8 @@ public class ListItemStudioNewsBindingImpl extends ListItemStudioNewsBinding imp
             }
 
 
-            // read @string/dateFormat
-            textViewTextAndroidStringDateFormatViewModelModifiedTime = txtModifiedTime.getResources().getString(R.string.dateFormat, viewModelModifiedTime);
             // read @string/dateFormat(viewModel.modifiedTime)
-            textViewTextAndroidStringDateFormatViewModelModifiedTimeTxtModifiedTimeAndroidStringDateFormatViewModelModifiedTime = textViewTextAndroidStringDateFormatViewModelModifiedTime;
+            textViewTextAndroidStringDateFormatViewModelModifiedTime = txtModifiedTime.getResources().getString(R.string.dateFormat, viewModelModifiedTime);
         }
         // Only the initial pass attaches the click listener.
         if ((dirtyFlags & 0x4L) != 0) {
@@ -154,7 +151,7 @@ public class ListItemStudioNewsBindingImpl extends ListItemStudioNewsBinding imp
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.txtModifiedTime, textViewTextAndroidStringDateFormatViewModelModifiedTimeTxtModifiedTimeAndroidStringDateFormatViewModelModifiedTime);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.txtModifiedTime, textViewTextAndroidStringDateFormatViewModelModifiedTime);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.txtTitle, viewModelTitle);
         }
     }
