@@ -59,12 +59,7 @@ class QrcodeScanActivity : AppCompatActivity(), QRCodeView.Delegate, EasyPermiss
 
     override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
         Toast.makeText(this, "\u8bf7\u6c42\u6743\u9650\u6210\u529f", Toast.LENGTH_LONG).show()
-        // The delegate is set before the camera starts so that decoded results reach this
-        // activity; startSpot is what begins decoding.
-        zxingview?.setDelegate(this)
-        zxingview?.startCamera()
-        zxingview?.showScanRect()
-        zxingview?.startSpot()
+        startScan()
     }
 
     /**
@@ -84,10 +79,7 @@ class QrcodeScanActivity : AppCompatActivity(), QRCodeView.Delegate, EasyPermiss
 
         if (EasyPermissions.hasPermissions(this@QrcodeScanActivity, *permissions))
         {
-            zxingview?.setDelegate(this)
-            zxingview?.startCamera()
-            zxingview?.showScanRect()
-            zxingview?.startSpot()
+            startScan()
         }else{
             EasyPermissions.requestPermissions(this@QrcodeScanActivity, "\u626b\u63cf\u7b7e\u5230\u4e8c\u7ef4\u7801\u9700\u8981\u6253\u5f00\u76f8\u673a\u6743\u9650", REQUEST_CODE_QRCODE_PERMISSIONS, *permissions)
         }
@@ -173,11 +165,17 @@ class QrcodeScanActivity : AppCompatActivity(), QRCodeView.Delegate, EasyPermiss
         // Starts the camera again that onStop stopped, once the permissions are held; the first
         // start is onCreate's.
         if (EasyPermissions.hasPermissions(this@QrcodeScanActivity, *permissions)) {
-            zxingview?.setDelegate(this)
-            zxingview?.startCamera()
-            zxingview?.showScanRect()
-            zxingview?.startSpot()
+            startScan()
         }
+    }
+
+    private fun startScan() {
+        // The delegate is set before the camera starts so that decoded results reach this
+        // activity; startSpot is what begins decoding.
+        zxingview?.setDelegate(this)
+        zxingview?.startCamera()
+        zxingview?.showScanRect()
+        zxingview?.startSpot()
     }
 
     override fun onStop() {

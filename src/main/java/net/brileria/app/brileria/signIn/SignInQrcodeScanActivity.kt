@@ -62,11 +62,18 @@ class SignInQrcodeScanActivity : AppCompatActivity(), QRCodeView.Delegate, EasyP
         // start is onCreate's.
         if(EasyPermissions.hasPermissions(this, *this.permissions))
         {
-            zxingview?.setDelegate(this);
-            zxingview?.startCamera();
-            zxingview?.showScanRect();
-            zxingview?.startSpot();
+            startScan();
         }
+    }
+
+    private fun startScan()
+    {
+        // The delegate must be set before scanning so that a decoded code reaches
+        // onScanQRCodeSuccess.
+        zxingview?.setDelegate(this);
+        zxingview?.startCamera();
+        zxingview?.showScanRect();
+        zxingview?.startSpot();
     }
 
     override fun onCreate(savedInstanceState: Bundle?)
@@ -79,12 +86,7 @@ class SignInQrcodeScanActivity : AppCompatActivity(), QRCodeView.Delegate, EasyP
 
         if(EasyPermissions.hasPermissions(this, *this.permissions))
         {
-            // The delegate must be set before scanning so that a decoded code reaches
-            // onScanQRCodeSuccess.
-            zxingview?.setDelegate(this);
-            zxingview?.startCamera();
-            zxingview?.showScanRect();
-            zxingview?.startSpot();
+            startScan();
         }
         else
         {
@@ -123,10 +125,7 @@ class SignInQrcodeScanActivity : AppCompatActivity(), QRCodeView.Delegate, EasyP
     override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>?)
     {
         Toast.makeText(this, "请求权限成功", Toast.LENGTH_LONG).show();
-        zxingview?.setDelegate(this);
-        zxingview?.startCamera();
-        zxingview?.showScanRect();
-        zxingview?.startSpot();
+        startScan();
     }
 
     override fun onScanQRCodeSuccess(result: String?)
