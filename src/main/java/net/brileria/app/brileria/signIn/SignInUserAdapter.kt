@@ -109,7 +109,7 @@ class SignInUserAdapter(
                         setSignedIn(holder, signInSub)
                     }, {
                         it.printStackTrace()
-                        this@SignInUserAdapter.dataSource[position].signedInAt = signedInAt
+                        signInSub.signedInAt = signedInAt
                         Toasty.error(holder.itemView.context, it.message.toString()).show()
                     })
         }
