@@ -8,6 +8,7 @@ import android.widget.Button
 import android.widget.EditText
 import backend.BackendServer
 import com.alibaba.android.arouter.thread.DefaultPoolExecutor
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -38,6 +39,9 @@ fun freshBackend() {
     Thread.currentThread().setUncaughtExceptionHandler { _, e -> throw e }
     LocalBackend.use()
     BackendServer.reset()
+    // As in a new process: the screens of the test before, which a test never stops, stay subscribed
+    // to the old bus and get no event of this test; its sticky events are gone too.
+    EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
     // A navigation of the test before may still be under way on ARouter's threads: let it land first.
     val router = DefaultPoolExecutor.getInstance()
     waitUntil { router.activeCount == 0 && router.queue.isEmpty() }
